@@ -1,0 +1,280 @@
+package com.taldanex.ale.r6lw;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnTextChanged;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.taldanex.ale.r6lw.adapter.SearchAdapter;
+import com.taldanex.ale.r6lw.bean.DreamResult;
+import com.taldanex.ale.r6lw.bean.SearchResult;
+
+import f.b.a.a.g_2;
+
+import g.b.b0;
+import g.b.o;
+import g.b.y;
+
+import io.realm.RealmQuery;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import m.a.a;
+import m.a.c_2;
+import m.a.i.h_2;
+
+/**
+ * Search screen. dreamRealm holds the dream entries being searched, and searchRealm holds past
+ * search terms with their time.
+ */
+public class SearchActivity extends BaseActivity implements TextView.OnEditorActionListener, SearchAdapter.OnSearchResultClickListener {
+
+    @BindView(R.id.etSearch)
+    public EditText etSearch;
+    @BindView(R.id.fblHistory)
+    public FlexboxLayout fblHistory;
+    @BindView(R.id.fblHotSearch)
+    public FlexboxLayout fblHotSearch;
+    @BindView(R.id.lnSearch)
+    public LinearLayout lnSearch;
+    @BindView(R.id.rvContent)
+    public RecyclerView rvContent;
+    @BindView(R.id.tvEmpty)
+    public TextView tvEmpty;
+    @BindView(R.id.flRecentSearch)
+    public FrameLayout flRecentSearch;
+    @BindView(R.id.ivClear)
+    public ImageView ivClear;
+
+    public o dreamRealm;
+    public o searchRealm;
+    public y<SearchResult> recentResults;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_search;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // When the screen opens with a title, the field is filled and searched at once.
+        String extra = getIntent().getStringExtra("dreamResultTitle");
+        etSearch.setOnEditorActionListener(this);
+        etSearch.requestFocus();
+        g_2.h(this);
+
+        // Both realms must be open before searchDreams and loadHistory below.
+        dreamRealm = o.l0(getRealmConfig());
+        searchRealm = o.l0(getSearchRealmConfig());
+
+        if (!TextUtils.isEmpty(extra)) {
+            etSearch.setText(extra);
+            searchDreams();
+        }
+
+        loadHistory();
+
+        // The network fetch runs off the main thread, and fetchHotSearch posts its result back.
+        new Thread(this::fetchHotSearch).start();
+
+    }
+
+    @Override
+    public void onSearchResultClick(DreamResult dreamResult) {
+        playClickSound();
+        Intent intent = new Intent(this, DetailActivity.class);
+        intent.putExtra("dreamResult", dreamResult);
+        // The trimmed query is passed along as "similar".
+        intent.putExtra("similar", etSearch.getText().toString().trim());
+        startActivity(intent);
+    }
+
+    // Runs on a worker thread: collects up to five hot search terms from the web page
+    public final void fetchHotSearch() {
+        List<String> hotSearch = new ArrayList<>();
+        try {
+            a connection = c_2.a("http://tools.2345.com/zhgjm.htm");
+            connection.a(5000);
+            for (h_2 p : connection.get().j0("dream_search")) {
+                for (h_2 link : p.k0("a")) {
+                    // break leaves only the inner loop. Every later inner loop breaks at once, so
+                    // the list never holds more than five terms.
+                    if (hotSearch.size() >= 5) break;
+                    hotSearch.add(link.H0());
+                }
+            }
+            // On IOException nothing is posted, and the hot search area stays empty.
+            runOnUiThread(() -> showHotSearch(hotSearch));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showHistory(y<SearchResult> searchResults) {
+        // Clears the old tags so a reload does not duplicate them.
+        fblHistory.removeAllViews();
+        for (SearchResult searchResult : searchResults) {
+            // Shows at most five tags. loadHistory sorts newest first, so these are the five
+            // latest.
+            if (fblHistory.getChildCount() >= 5) break;
+            View view = LayoutInflater.from(this).inflate(R.layout.item_tag, fblHistory, false);
+            TextView tvTag = view.findViewById(R.id.tvTag);
+            tvTag.setText(searchResult.realmGet$searchTitle());
+            // Titles over four characters show their first four plus "...", so "abcdefg" becomes
+            // "abcd...". A click still searches the full title.
+            if (searchResult.realmGet$searchTitle().length() > 4) {
+                tvTag.setText(String.format("%s...", searchResult.realmGet$searchTitle().substring(0, 4)));
+            }
+            fblHistory.addView(view);
+            tvTag.setOnClickListener(v -> {
+                playClickSound();
+                etSearch.setText(searchResult.realmGet$searchTitle());
+                searchDreams();
+            });
+        }
+    }
+
+    public final void showHotSearch(List<String> hotSearch) {
+        for (String s : hotSearch) {
+            View view = LayoutInflater.from(this).inflate(R.layout.item_tag, fblHotSearch, false);
+            TextView tvTag = view.findViewById(R.id.tvTag);
+            tvTag.setText(s);
+            fblHotSearch.addView(view);
+            tvTag.setOnClickListener(v -> {
+                playClickSound();
+                etSearch.setText(s);
+                searchDreams();
+            });
+        }
+    }
+
+    @OnClick({R.id.ivPageBack, R.id.ivDelete, R.id.ivClear})
+    public void onClick(View view) {
+        playClickSound();
+        switch (view.getId()) {
+            case R.id.ivPageBack:
+                finish();
+                break;
+            case R.id.ivClear:
+                etSearch.setText("");
+                break;
+            case R.id.ivDelete:
+                // Relies on recentResults having been set by loadHistory in initData. The history
+                // views are hidden without a reload.
+                searchRealm.j0(realm -> recentResults.a());
+                flRecentSearch.setVisibility(View.GONE);
+                fblHistory.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            // Only a zero-length field is rejected here. The text is trimmed later.
+            if (etSearch.getText().toString().isEmpty()) {
+                Toast.makeText(this, R.string.toast_input_search, Toast.LENGTH_SHORT).show();
+            } else {
+                g_2.d(this);
+                searchDreams();
+                saveSearch();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @OnTextChanged(R.id.etSearch)
+    public void onTextChanged(Editable editable) {
+        // An empty field brings back the history and hot search view and hides both the results
+        // and the empty notice.
+        if (TextUtils.isEmpty(editable.toString())) {
+            ivClear.setVisibility(View.GONE);
+            rvContent.setVisibility(View.GONE);
+            lnSearch.setVisibility(View.VISIBLE);
+            tvEmpty.setVisibility(View.GONE);
+        } else {
+            ivClear.setVisibility(View.VISIBLE);
+            searchDreams();
+        }
+    }
+
+    // Known terms only get a fresh timestamp; new terms are stored and the history reloaded
+    public final void saveSearch() {
+        RealmQuery<SearchResult> query = searchRealm.q0(SearchResult.class);
+        // Matching uses the trimmed text, so "cat" and "cat " count as one term.
+        query.e("searchTitle", etSearch.getText().toString().trim());
+        if (query.h().size() > 0) {
+            searchRealm.j0(realm -> {
+                RealmQuery<SearchResult> query1 = searchRealm.q0(SearchResult.class);
+                query1.e("searchTitle", etSearch.getText().toString().trim());
+                SearchResult searchResult = query1.i();
+                if (searchResult != null) {
+                    searchResult.realmSet$time(System.currentTimeMillis());
+                }
+            });
+            return;
+        }
+        searchRealm.r();
+        SearchResult result = searchRealm.h0(SearchResult.class);
+        result.realmSet$searchTitle(etSearch.getText().toString().trim());
+        result.realmSet$time(System.currentTimeMillis());
+        searchRealm.y();
+        loadHistory();
+    }
+
+    public final void searchDreams() {
+        RealmQuery<DreamResult> query = dreamRealm.q0(DreamResult.class);
+        query.a("title", etSearch.getText().toString().trim());
+        y<DreamResult> dreamResults = query.h();
+        // When nothing matches, the empty notice replaces the list.
+        if (dreamResults.size() == 0) {
+            lnSearch.setVisibility(View.GONE);
+            rvContent.setVisibility(View.GONE);
+            tvEmpty.setVisibility(View.VISIBLE);
+            return;
+        }
+        lnSearch.setVisibility(View.GONE);
+        rvContent.setVisibility(View.VISIBLE);
+        tvEmpty.setVisibility(View.GONE);
+        // A new adapter is set on every search, including each keystroke.
+        SearchAdapter adapter = new SearchAdapter(dreamResults, this);
+        rvContent.setAdapter(adapter);
+    }
+
+    public final void loadHistory() {
+        RealmQuery<SearchResult> query = searchRealm.q0(SearchResult.class);
+        // Newest first, which showHistory's five-item cap relies on.
+        query.n("time", b0.DESCENDING);
+        recentResults = query.h();
+        if (recentResults.size() == 0) {
+            flRecentSearch.setVisibility(View.GONE);
+            fblHistory.setVisibility(View.GONE);
+        } else {
+            flRecentSearch.setVisibility(View.VISIBLE);
+            fblHistory.setVisibility(View.VISIBLE);
+            showHistory(recentResults);
+        }
+    }
+
+}
