@@ -47,7 +47,7 @@ import m.a.i.h_2;
  * Search screen. dreamRealm holds the dream entries being searched, and searchRealm holds past
  * search terms with their time.
  */
-public class SearchActivity extends BaseActivity implements TextView.OnEditorActionListener, SearchAdapter.OnSearchResultClickListener {
+public class SearchActivity extends BaseActivity implements TextView.OnEditorActionListener, SearchAdapter.OnSearchClickListener {
 
     @BindView(R.id.etSearch)
     public EditText etSearch;

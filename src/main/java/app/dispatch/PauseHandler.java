@@ -1,0 +1,7 @@
+package app.dispatch;
+
+public interface PauseHandler {
+    void onResume(Session session);
+
+    void onPause(Session session);
+}

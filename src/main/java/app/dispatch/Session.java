@@ -1,0 +1,18 @@
+package app.dispatch;
+
+import android.view.View;
+
+/**
+ * A shown dialog as its handlers see it.
+ */
+public interface Session {
+    /**
+     * Finds a view in the dialog's content, or null.
+     */
+    View k(int id);
+
+    /**
+     * Dismisses the dialog.
+     */
+    void j();
+}

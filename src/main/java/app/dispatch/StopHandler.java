@@ -1,0 +1,7 @@
+package app.dispatch;
+
+public interface StopHandler {
+    void onStart(Session session);
+
+    void onStop(Session session);
+}

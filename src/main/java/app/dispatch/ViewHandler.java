@@ -1,0 +1,7 @@
+package app.dispatch;
+
+public interface ViewHandler {
+    void onDestroyView(Session session);
+
+    void onDetach(Session session);
+}

@@ -1,0 +1,156 @@
+package app.dispatch;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.RenderEffect;
+import android.graphics.Shader;
+import android.os.Build;
+import android.util.SparseArray;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * Dialog drawn as a full-screen view layer on the activity's DecorView, with its content centred
+ * over a coloured background. Configure it with g, e, d, a, b, c, m and o, then show it with r.
+ */
+public class g_2 implements Session {
+    public Activity activity;
+    public ListenerRegistry registry = new ListenerRegistry();
+    public int layoutId;
+    public boolean cancelOnOutsideTap = true;
+    public boolean cancelOnBack = true;
+    /**
+     * Blur radius as a fraction of the content view's width; 0 means no blur.
+     */
+    public float blur;
+    public int backgroundColor = Color.TRANSPARENT;
+    public SparseArray<ClickHandler> clickHandlers = new SparseArray<>();
+    /**
+     * The full-screen layer and the inflated content; both null until r().
+     */
+    public FrameLayout layer;
+    public View content;
+    public boolean shown;
+
+    public g_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static g_2 s(Activity activity) {
+        return new g_2(activity);
+    }
+
+    public void g(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public void e(boolean cancelOnOutsideTap) {
+        this.cancelOnOutsideTap = cancelOnOutsideTap;
+    }
+
+    public void d(boolean cancelOnBack) {
+        this.cancelOnBack = cancelOnBack;
+    }
+
+    public void a(float blur) {
+        this.blur = blur;
+    }
+
+    public void b(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    public void c(CreateHandler handler) {
+        registry.addCreateHandler(handler);
+    }
+
+    /**
+     * A later handler for the same id replaces the earlier one.
+     */
+    public void m(int id, ClickHandler handler) {
+        clickHandlers.put(id, handler);
+    }
+
+    /**
+     * Like m, but the dialog is dismissed after the handler runs.
+     */
+    public void o(int id, ClickHandler handler) {
+        m(id, (session, view) -> {
+            handler.onClick(session, view);
+            session.j();
+        });
+    }
+
+    @Override
+    public View k(int id) {
+        return content == null ? null : content.findViewById(id);
+    }
+
+    public void r() {
+        if (shown) return;
+        shown = true;
+        layer = new FrameLayout(activity);
+        layer.setBackgroundColor(backgroundColor);
+        layer.setOnClickListener(v -> {
+            if (cancelOnOutsideTap) j();
+        });
+        content = LayoutInflater.from(activity).inflate(layoutId, layer, false);
+        // Clickable content keeps taps inside it from reaching the background.
+        content.setClickable(true);
+        layer.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(layer, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        for (int i = 0; i < clickHandlers.size(); i++) {
+            View view = content.findViewById(clickHandlers.keyAt(i));
+            ClickHandler handler = clickHandlers.valueAt(i);
+            if (view != null) view.setOnClickListener(v -> handler.onClick(this, v));
+        }
+        setBlur(true);
+        registry.dispatchCreate(this);
+        registry.dispatchStart(this);
+        registry.dispatchResume(this);
+        // The layer holds focus and consumes both back key events, so the activity never sees
+        // them while it is up.
+        layer.setFocusableInTouchMode(true);
+        layer.requestFocus();
+        layer.setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK) return false;
+            if (event.getAction() == KeyEvent.ACTION_UP && cancelOnBack) j();
+            return true;
+        });
+    }
+
+    @Override
+    public void j() {
+        if (!shown) return;
+        shown = false;
+        ((ViewGroup) activity.getWindow().getDecorView()).removeView(layer);
+        setBlur(false);
+        registry.dispatchPause(this);
+        registry.dispatchStop(this);
+        registry.dispatchDestroy(this);
+        registry.dispatchDetach(this);
+    }
+
+    /**
+     * Sets or clears the blur of the activity's content view; needs API 31.
+     */
+    public void setBlur(boolean on) {
+        if (blur <= 0 || Build.VERSION.SDK_INT < 31) return;
+        View root = activity.findViewById(android.R.id.content);
+        if (root == null) return;
+        if (!on) {
+            root.setRenderEffect(null);
+            return;
+        }
+        int width = root.getWidth();
+        if (width == 0) width = activity.getResources().getDisplayMetrics().widthPixels;
+        float radius = blur * width;
+        root.setRenderEffect(RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP));
+    }
+}
