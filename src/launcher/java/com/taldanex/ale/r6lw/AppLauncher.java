@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -43,7 +45,8 @@ import java.util.List;
  * Starts the app with Robolectric as its host, as a device would: the manifest's Application, SplashActivity,
  * every activity the app starts, the main looper, media info for MediaPlayer, granted permissions and the
  * keyboard's search action. Reads commands from standard input (tap ID [N], type ID TEXT, search ID, back,
- * wait MS) and prints after each the visible texts of the current screen and a PNG screenshot of it.
+ * wait MS, config KEY VALUE for the SDK stand-in's config table) and prints after each the visible texts
+ * of the current screen and a PNG screenshot of it.
  * Not a test: the README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,13 +101,16 @@ public class AppLauncher {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
+            case "config":
+                BFYConfig.params.put(words[1], words.length > 2 ? words[2] : "");
+                break;
             case "wait":
                 long millis = Long.parseLong(words[1]);
                 Thread.sleep(Math.min(millis, 3000));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
                 break;
             default:
-                System.out.println("! commands: tap ID [N], type ID TEXT, search ID, back, wait MS");
+                System.out.println("! commands: tap ID [N], type ID TEXT, search ID, back, wait MS, config KEY VALUE");
         }
     }
 
