@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ public abstract class AppTestBase {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         BFYConfig.params.clear();
         BFYConfig.moreAppPics.clear();
+    }
+
+    /** Runs what a test left posted, such as ButterKnife's re-enabling of clicks. */
+    @After
+    public void drain() {
+        idle();
     }
 
     public static void idle() {

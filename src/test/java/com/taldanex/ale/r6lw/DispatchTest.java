@@ -1,0 +1,71 @@
+package com.taldanex.ale.r6lw;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.dispatch.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class DispatchTest extends AppTestBase {
+    final List<String> log = new ArrayList<>();
+
+    /** r() adds the layer and runs create handlers in order; j() removes it and dispatches teardown once. */
+    @Test
+    public void showDismiss() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        View d = a.getWindow().getDecorView();
+        g_2 g = g_2.s(a);
+        g.g(R.layout.dialog_exit);
+        g.c(s -> log.add("c1" + (s.k(R.id.tvConfirm) != null)));
+        g.c(s -> log.add("c2"));
+        g.registry.pauseHandlers = List.of(new PauseHandler() {
+            public void onResume(Session s) { log.add("resume"); }
+            public void onPause(Session s) { log.add("pause"); }
+        });
+        g.registry.stopHandlers = List.of(new StopHandler() {
+            public void onStart(Session s) { log.add("start"); }
+            public void onStop(Session s) { log.add("stop"); }
+        });
+        g.registry.addViewHandler(new ViewHandler() {
+            public void onDestroyView(Session s) { log.add("destroy"); }
+            public void onDetach(Session s) { log.add("detach"); }
+        });
+        g.r();
+        g.r();
+        assertNotNull(d.findViewById(R.id.tvConfirm));
+        assertEquals(List.of("c1true", "c2", "start", "resume"), log);
+        log.clear();
+        g.j();
+        g.j();
+        assertNull(d.findViewById(R.id.tvConfirm));
+        assertEquals(List.of("pause", "stop", "destroy", "detach"), log);
+    }
+
+    /** Lists stay null until a handler is added; a handler added twice runs twice. */
+    @Test
+    public void registry() {
+        ListenerRegistry r = new ListenerRegistry();
+        r.dispatchCreate(null);
+        r.dispatchStart(null);
+        r.dispatchResume(null);
+        r.dispatchPause(null);
+        r.dispatchStop(null);
+        r.dispatchDestroy(null);
+        r.dispatchDetach(null);
+        assertNull(r.createHandlers);
+        assertNull(r.viewHandlers);
+        CreateHandler h = s -> log.add("c");
+        r.addCreateHandler(h);
+        r.addCreateHandler(h);
+        assertNull(r.viewHandlers);
+        r.dispatchCreate(null);
+        assertEquals(List.of("c", "c"), log);
+    }
+}

@@ -1,0 +1,41 @@
+package com.taldanex.ale.r6lw;
+
+import static android.view.View.GONE;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowMediaPlayer.State.STARTED;
+
+import android.app.Activity;
+
+import f.b.a.a.m_2;
+
+import org.junit.Test;
+
+public class SettingActivityTest extends AppTestBase {
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The switch stores "voice" and the click sound plays only while it is on. */
+    @Test
+    public void voice() {
+        SettingActivity a = launch(SettingActivity.class, null);
+        click(a, R.id.flShare);
+        assertNotEquals(STARTED, shadowOf(a.clickPlayer).getState());
+        a.switchBtn.performClick();
+        assertTrue(m_2.c().b("voice", false));
+        click(a, R.id.flShare);
+        assertEquals(STARTED, shadowOf(a.clickPlayer).getState());
+        assertTrue(launch(SettingActivity.class, null).switchBtn.isChecked());
+    }
+
+    /** A closed banner stays hidden on later visits. */
+    @Test
+    public void banner() {
+        SettingActivity a = launch(SettingActivity.class, null);
+        click(a, R.id.iv_close_banner);
+        assertEquals(GONE, a.rl_banner.getVisibility());
+        assertEquals(GONE, launch(SettingActivity.class, null).rl_banner.getVisibility());
+    }
+}

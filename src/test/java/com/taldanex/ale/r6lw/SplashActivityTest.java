@@ -1,0 +1,62 @@
+package com.taldanex.ale.r6lw;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import f.b.a.a.m_2;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+
+public class SplashActivityTest extends AppTestBase {
+    static void click(View d, int id) {
+        d.findViewById(id).performClick();
+        idle();
+    }
+
+    static void assertGoesMain(SplashActivity a) {
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    /** Agree, grant, open MainActivity; a later launch skips the privacy dialog. */
+    @Test
+    public void agree() {
+        SplashActivity a = launch(SplashActivity.class, null);
+        View d = a.getWindow().getDecorView();
+        assertNotNull(d.findViewById(R.id.tvPrivacy));
+        click(d, R.id.tvConfirm);
+        assertNull(d.findViewById(R.id.tvPrivacy));
+        assertNull(shadowOf(a).getLastRequestedPermission());
+        click(d, R.id.tvConfirm);
+        PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        assertEquals(3, r.requestedPermissions.length);
+        assertFalse(a.isFinishing());
+        shadowOf(a.getApplication()).grantPermissions(r.requestedPermissions);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[3]);
+        idle();
+        assertGoesMain(a);
+        assertTrue(m_2.c().a("PhoneState"));
+        SplashActivity b = launch(SplashActivity.class, null);
+        assertNull(b.getWindow().getDecorView().findViewById(R.id.tvPrivacy));
+        assertGoesMain(b);
+    }
+
+    /** Disagree shows the exit dialog: confirm returns to privacy, cancel finishes. */
+    @Test
+    public void disagree() {
+        SplashActivity a = launch(SplashActivity.class, null);
+        View d = a.getWindow().getDecorView();
+        click(d, R.id.tvCancel);
+        assertNull(d.findViewById(R.id.tvPrivacy));
+        click(d, R.id.tvConfirm);
+        assertNotNull(d.findViewById(R.id.tvPrivacy));
+        click(d, R.id.tvCancel);
+        assertFalse(a.isFinishing());
+        click(d, R.id.tvCancel);
+        assertTrue(a.isFinishing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+}
