@@ -1,11 +1,14 @@
 package com.taldanex.ale.r6lw;
 
 import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.STARTED;
 
 import android.app.Activity;
+
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 
 import f.b.a.a.m_2;
 
@@ -30,10 +33,15 @@ public class SettingActivityTest extends AppTestBase {
         assertTrue(launch(SettingActivity.class, null).switchBtn.isChecked());
     }
 
-    /** A closed banner stays hidden on later visits. */
+    /** More-app pictures show as banner pages that open the more-apps page; a closed banner stays hidden. */
     @Test
     public void banner() {
+        BFYConfig.moreAppPics.add("file:///android_asset/none.png");
         SettingActivity a = launch(SettingActivity.class, null);
+        assertEquals(VISIBLE, a.clMoreApp.getVisibility());
+        a.bannerMoreApp.findViewById(R.id.ivBanner).performClick();
+        assertEquals("UrlTypeMoreApp", shadowOf(a).getNextStartedActivity().getStringExtra("title"));
+        BFYConfig.moreAppPics.clear();
         click(a, R.id.iv_close_banner);
         assertEquals(GONE, a.rl_banner.getVisibility());
         assertEquals(GONE, launch(SettingActivity.class, null).rl_banner.getVisibility());
