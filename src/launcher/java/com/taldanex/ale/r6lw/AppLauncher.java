@@ -160,8 +160,9 @@ public class AppLauncher {
     public void launch(Intent intent) {
         Class<? extends Activity> type;
         try {
+            if (intent.getComponent() == null) throw new ClassNotFoundException();
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ReflectiveOperationException | NullPointerException e) {
+        } catch (ClassNotFoundException e) {
             System.out.println("(outside the app) " + intent);
             return;
         }
