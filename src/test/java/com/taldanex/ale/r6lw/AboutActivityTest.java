@@ -20,11 +20,6 @@ public class AboutActivityTest extends AppTestBase {
         return a.getWindow().getDecorView().findViewById(id);
     }
 
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     /** Shows the version; the check toasts when current, else offers a dismissable update. */
     @Test
     public void update() {

@@ -38,6 +38,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the view with that id in the activity's window, dialogs included, and lets the looper run. */
+    public static void click(Activity activity, int id) {
+        activity.getWindow().getDecorView().findViewById(id).performClick();
+        idle();
+    }
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();

@@ -6,8 +6,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.STARTED;
 
-import android.app.Activity;
-
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 
 import f.b.a.a.m_2;
@@ -15,11 +13,6 @@ import f.b.a.a.m_2;
 import org.junit.Test;
 
 public class SettingActivityTest extends AppTestBase {
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     /** The switch stores "voice" and the click sound plays only while it is on. */
     @Test
     public void voice() {

@@ -11,11 +11,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 public class SplashActivityTest extends AppTestBase {
-    static void click(View d, int id) {
-        d.findViewById(id).performClick();
-        idle();
-    }
-
     static void assertGoesMain(SplashActivity a) {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
@@ -27,10 +22,10 @@ public class SplashActivityTest extends AppTestBase {
         SplashActivity a = launch(SplashActivity.class, null);
         View d = a.getWindow().getDecorView();
         assertNotNull(d.findViewById(R.id.tvPrivacy));
-        click(d, R.id.tvConfirm);
+        click(a, R.id.tvConfirm);
         assertNull(d.findViewById(R.id.tvPrivacy));
         assertNull(shadowOf(a).getLastRequestedPermission());
-        click(d, R.id.tvConfirm);
+        click(a, R.id.tvConfirm);
         PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
         assertEquals(3, r.requestedPermissions.length);
         assertFalse(a.isFinishing());
@@ -49,13 +44,13 @@ public class SplashActivityTest extends AppTestBase {
     public void disagree() {
         SplashActivity a = launch(SplashActivity.class, null);
         View d = a.getWindow().getDecorView();
-        click(d, R.id.tvCancel);
+        click(a, R.id.tvCancel);
         assertNull(d.findViewById(R.id.tvPrivacy));
-        click(d, R.id.tvConfirm);
+        click(a, R.id.tvConfirm);
         assertNotNull(d.findViewById(R.id.tvPrivacy));
-        click(d, R.id.tvCancel);
+        click(a, R.id.tvCancel);
         assertFalse(a.isFinishing());
-        click(d, R.id.tvCancel);
+        click(a, R.id.tvCancel);
         assertTrue(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
