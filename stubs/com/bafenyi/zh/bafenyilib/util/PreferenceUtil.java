@@ -1,14 +1,10 @@
-// Stand-in for the maker's SDK preference helper: reads booleans from the app's default preferences.
+// Stand-in for the maker's SDK preferences helper: reads the app's default SharedPreferences through f.b.a.a.m_2.
 package com.bafenyi.zh.bafenyilib.util;
 
-import android.app.Application;
-import android.content.Context;
-
-import com.blankj.utilcode.util.Utils;
+import f.b.a.a.m_2;
 
 public class PreferenceUtil {
     public static boolean getBoolean(String key, boolean def) {
-        Application app = Utils.getApp();
-        return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).getBoolean(key, def);
+        return m_2.c().b(key, def);
     }
 }
