@@ -102,7 +102,8 @@ public class AppLauncher {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             case "config":
-                BFYConfig.params.put(words[1], words.length > 2 ? words[2] : "");
+                if (words[1].equals("moreAppPics")) BFYConfig.moreAppPics.addAll(Arrays.asList(words[2].split(",")));
+                else BFYConfig.params.put(words[1], words.length > 2 ? words[2] : "");
                 break;
             case "wait":
                 long millis = Long.parseLong(words[1]);

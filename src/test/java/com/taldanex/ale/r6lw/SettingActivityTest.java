@@ -6,11 +6,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.STARTED;
 
+import android.widget.ImageView;
+
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 
 import f.b.a.a.m_2;
 
 import org.junit.Test;
+
+import java.io.File;
 
 public class SettingActivityTest extends AppTestBase {
     /** The switch stores "voice" and the click sound plays only while it is on. */
@@ -26,13 +30,19 @@ public class SettingActivityTest extends AppTestBase {
         assertTrue(launch(SettingActivity.class, null).switchBtn.isChecked());
     }
 
-    /** More-app pictures show as banner pages that open the more-apps page; a closed banner stays hidden. */
+    /** More-app pictures load into banner pages that open the more-apps page; a closed banner stays hidden. */
     @Test
-    public void banner() {
-        BFYConfig.moreAppPics.add("file:///android_asset/none.png");
+    public void banner() throws InterruptedException {
+        BFYConfig.moreAppPics.add(new File("src/main/res/mipmap-xxhdpi/ic_animal.png").getAbsolutePath());
         SettingActivity a = launch(SettingActivity.class, null);
         assertEquals(VISIBLE, a.clMoreApp.getVisibility());
-        a.bannerMoreApp.findViewById(R.id.ivBanner).performClick();
+        ImageView picture = a.bannerMoreApp.findViewById(R.id.ivBanner);
+        for (int i = 0; i < 200 && picture.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(picture.getDrawable());
+        picture.performClick();
         assertEquals("UrlTypeMoreApp", shadowOf(a).getNextStartedActivity().getStringExtra("title"));
         BFYConfig.moreAppPics.clear();
         click(a, R.id.iv_close_banner);
