@@ -45,8 +45,8 @@ import java.util.List;
  * Starts the app with Robolectric as its host, as a device would: the manifest's Application, SplashActivity,
  * every activity the app starts, the main looper, media info for MediaPlayer, granted permissions and the
  * keyboard's search action. Reads commands from standard input (tap ID [N], type ID TEXT, search ID, back,
- * wait MS, config KEY VALUE for the SDK stand-in's config table) and prints after each the visible texts
- * of the current screen and a PNG screenshot of it.
+ * wait MS, config KEY VALUE for the SDK stand-in's config table or, as moreAppPics, its picture list) and
+ * prints after each the visible texts of the current screen and a PNG screenshot of it.
  * Not a test: the README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)

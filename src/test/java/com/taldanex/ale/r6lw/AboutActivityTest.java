@@ -4,9 +4,6 @@ import static android.view.View.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
-
 import com.bafenyi.zh.bafenyilib.activity.WebActivity;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 
@@ -16,25 +13,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class AboutActivityTest extends AppTestBase {
-    static View v(Activity a, int id) {
-        return a.getWindow().getDecorView().findViewById(id);
-    }
-
     /** Shows the version; the check toasts when current, else offers a dismissable update. */
     @Test
     public void update() {
         AboutActivity a = launch(AboutActivity.class, null);
         String t = a.tvVersion.getText().toString();
         assertTrue(t, t.startsWith(a.getString(R.string.version) + " 1.0.0 "));
-        assertNull(v(a, R.id.tvUpdateNow));
+        assertNull(view(a, R.id.tvUpdateNow));
         click(a, R.id.tvUpdate);
         assertEquals(a.getString(R.string.toast_latest_version), ShadowToast.getTextOfLatestToast());
         BFYConfig.params.put("newVersion", "2.0.0");
         click(a, R.id.tvUpdate);
-        assertEquals(VISIBLE, v(a, R.id.tvNextUpdate).getVisibility());
-        v(a, R.id.tvUpdateNow).performClick();
+        assertEquals(VISIBLE, view(a, R.id.tvNextUpdate).getVisibility());
+        view(a, R.id.tvUpdateNow).performClick();
         assertNotNull(shadowOf(a).getNextStartedActivity());
-        assertNull(v(a, R.id.tvUpdateNow));
+        assertNull(view(a, R.id.tvUpdateNow));
     }
 
     /** A forced update opens on entry, has no "later" and stays up after update-now. */
@@ -43,9 +36,9 @@ public class AboutActivityTest extends AppTestBase {
         BFYConfig.params.put("newVersion", "2.0.0");
         BFYConfig.params.put("forceUpdate", "on");
         AboutActivity a = launch(AboutActivity.class, null);
-        assertEquals(GONE, v(a, R.id.tvNextUpdate).getVisibility());
-        v(a, R.id.tvUpdateNow).performClick();
-        assertNotNull(v(a, R.id.tvUpdateNow));
+        assertEquals(GONE, view(a, R.id.tvNextUpdate).getVisibility());
+        view(a, R.id.tvUpdateNow).performClick();
+        assertNotNull(view(a, R.id.tvUpdateNow));
     }
 
     /** Opening the privacy page clears the red dot. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * Does the device's part for every test: media info for MediaPlayer, an empty SDK config table, and a
@@ -38,9 +41,20 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the main looper run until done holds, for at most 10 s, while other threads load. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        for (; !done.getAsBoolean() && System.currentTimeMillis() < end; idle()) Thread.sleep(50);
+    }
+
+    /** The view with that id in the activity's window, dialogs included, or null. */
+    public static View view(Activity activity, int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
     /** Clicks the view with that id in the activity's window, dialogs included, and lets the looper run. */
     public static void click(Activity activity, int id) {
-        activity.getWindow().getDecorView().findViewById(id).performClick();
+        view(activity, id).performClick();
         idle();
     }
 

@@ -62,13 +62,13 @@ public class DetailActivityTest extends AppTestBase {
         BFYConfig.params.put("adState", "on");
         DetailActivity a = launch(DetailActivity.class, i);
         assertNotNull(know(a));
-        a.getWindow().getDecorView().findViewById(R.id.ivDismiss).performClick();
+        click(a, R.id.ivDismiss);
         assertTrue(a.isFinishing());
         BFYConfig.params.put("reviewState", "on");
         assertNull(know(launch(DetailActivity.class, i)));
     }
 
     static View know(DetailActivity a) {
-        return a.getWindow().getDecorView().findViewById(R.id.tvKnow);
+        return view(a, R.id.tvKnow);
     }
 }

@@ -80,9 +80,7 @@ public class SearchActivityTest extends AppTestBase {
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", "" + s.getAddress().getPort());
             SearchActivity a = launch(SearchActivity.class, null);
-            for (long end = System.currentTimeMillis() + 10000;
-                    a.fblHotSearch.getChildCount() == 0 && System.currentTimeMillis() < end; idle())
-                Thread.sleep(50);
+            idleUntil(() -> a.fblHotSearch.getChildCount() > 0);
             assertEquals(asList("梦见蛇", "梦见掉牙", "梦见下雨", "梦见飞", "梦见考试"), tags(a.fblHotSearch));
             a.fblHotSearch.getChildAt(0).performClick();
             assertEquals("梦见蛇", a.etSearch.getText().toString());

@@ -37,10 +37,7 @@ public class SettingActivityTest extends AppTestBase {
         SettingActivity a = launch(SettingActivity.class, null);
         assertEquals(VISIBLE, a.clMoreApp.getVisibility());
         ImageView picture = a.bannerMoreApp.findViewById(R.id.ivBanner);
-        for (int i = 0; i < 200 && picture.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        idleUntil(() -> picture.getDrawable() != null);
         assertNotNull(picture.getDrawable());
         picture.performClick();
         assertEquals("UrlTypeMoreApp", shadowOf(a).getNextStartedActivity().getStringExtra("title"));
