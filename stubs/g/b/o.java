@@ -26,9 +26,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class o {
+public abstract class o {
     static final Gson gson = new Gson();
-    final File file;
+    protected final File file;
     Map<String, List<Object>> data;
     boolean inTransaction;
 
@@ -48,6 +48,8 @@ public class o {
     public List<Object> objects(Class<?> c) {
         return data.computeIfAbsent(c.getName(), k -> new ArrayList<>());
     }
+
+    public abstract void close();
 
     public <E> RealmQuery<E> q0(Class<E> c) {
         return new RealmQuery<>(this, c);

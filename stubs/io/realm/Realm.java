@@ -1,4 +1,5 @@
-// Stand-in for Realm: opens one JSON-file object store per configuration name, cached by file path.
+// Stand-in for Realm: opens one JSON-file object store per configuration name, cached by file path and
+// counted, so that each getInstance is given back by one close.
 package io.realm;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import java.util.Map;
 public class Realm extends o {
     static File dir;
     static final Map<String, Realm> open = new HashMap<>();
+    int count;
 
     Realm(File file) {
         super(file);
@@ -23,7 +25,21 @@ public class Realm extends o {
 
     public static synchronized Realm getInstance(RealmConfiguration config) {
         File file = new File(dir, config.name);
-        return open.computeIfAbsent(file.getAbsolutePath(), k -> new Realm(file));
+        Realm realm = open.computeIfAbsent(file.getAbsolutePath(), k -> new Realm(file));
+        realm.count++;
+        return realm;
+    }
+
+    @Override
+    public void close() {
+        synchronized (Realm.class) {
+            if (count > 0 && --count == 0) open.remove(file.getAbsolutePath());
+        }
+    }
+
+    public static synchronized int getLocalInstanceCount(RealmConfiguration config) {
+        Realm realm = open.get(new File(dir, config.name).getAbsolutePath());
+        return realm == null ? 0 : realm.count;
     }
 
     public <E> RealmQuery<E> where(Class<E> c) {

@@ -46,8 +46,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         // The click player is built only after initData returns. initData must not call
         // playClickSound, because clickPlayer is still null there.
         clickPlayer = new MediaPlayer();
-        try {
-            AssetFileDescriptor assetFileDescriptor = getAssets().openFd("click_btn.mp3");
+        try (AssetFileDescriptor assetFileDescriptor = getAssets().openFd("click_btn.mp3")) {
             clickPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
             clickPlayer.prepare();
         } catch (IOException e) {

@@ -128,12 +128,11 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.On
 
     public final String loadCategoryJson() {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager manager = getAssets();
-            // Lines are joined without newlines, which the JSON parser tolerates. On IOException
-            // it returns whatever was read so far.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    manager.open("category.json")));
+        AssetManager manager = getAssets();
+        // Lines are joined without newlines, which the JSON parser tolerates. On IOException
+        // it returns whatever was read so far.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                manager.open("category.json")))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 sb.append(line);
@@ -157,6 +156,13 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.On
                 startActivity(new Intent(this, SearchActivity.class));
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // realm stays null when the screen closed for want of a category.
+        if (realm != null) realm.close();
     }
 
     @Override

@@ -53,6 +53,7 @@ public class DetailActivity extends BaseActivity implements DetailDreamAdapter.O
     public DreamResult dreamResult;
     public int contentType = 1;
     public MediaPlayer bgPlayer;
+    public Realm realm;
     @Override
     public int getLayoutId() {
         return R.layout.activity_detail;
@@ -86,8 +87,9 @@ public class DetailActivity extends BaseActivity implements DetailDreamAdapter.O
      * 加载相关梦境
      */
     public final void loadRelatedDreams() {
-        // Uses the same Realm file as CategoryActivity.
-        Realm realm = Realm.getInstance(getRealmConfig());
+        // Uses the same Realm file as CategoryActivity. It stays open for the related list and
+        // is closed in onDestroy.
+        realm = Realm.getInstance(getRealmConfig());
         m_2 dreamResults;
         // For this category, "related" means every entry in the category. Otherwise it means the
         // entries matched by similarTitle.
@@ -137,8 +139,7 @@ public class DetailActivity extends BaseActivity implements DetailDreamAdapter.O
         // check for null.
         if (!f.b.a.a.m_2.c().b("voice", false)) return;
         bgPlayer = new MediaPlayer();
-        try {
-            AssetFileDescriptor assetFileDescriptor = getAssets().openFd("bg_media.mp3");
+        try (AssetFileDescriptor assetFileDescriptor = getAssets().openFd("bg_media.mp3")) {
             bgPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
             // Loops for as long as the page is open. onPause pauses it and onResume restarts it.
             bgPlayer.setLooping(true);
@@ -189,6 +190,8 @@ public class DetailActivity extends BaseActivity implements DetailDreamAdapter.O
             bgPlayer.release();
             bgPlayer = null;
         }
+        // realm stays null when the page closed for want of an entry.
+        if (realm != null) realm.close();
     }
 
     @Override

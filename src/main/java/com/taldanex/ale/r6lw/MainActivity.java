@@ -182,6 +182,7 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
             player.release();
             player = null;
         }
+        realm.close();
     }
 
     @Override
@@ -259,8 +260,7 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
         // Sound plays only when "voice" is true, and a missing value counts as off.
         if (!m_2.c().b("voice", false)) return;
         player = new MediaPlayer();
-        try {
-            AssetFileDescriptor assetFileDescriptor = getAssets().openFd("open_door.mp3");
+        try (AssetFileDescriptor assetFileDescriptor = getAssets().openFd("open_door.mp3")) {
             // openFd gives a region of the packaged file, so the offset and length are needed to
             // play just this asset.
             player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());

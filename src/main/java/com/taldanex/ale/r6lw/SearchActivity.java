@@ -204,6 +204,13 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         return false;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dreamRealm.close();
+        searchRealm.close();
+    }
+
     @OnTextChanged(R.id.etSearch)
     public void onTextChanged(Editable editable) {
         // An empty field brings back the history and hot search view and hides both the results

@@ -13,11 +13,16 @@ import com.taldanex.ale.r6lw.adapter.DreamAdapter;
 import com.taldanex.ale.r6lw.bean.CategoryType;
 import com.taldanex.ale.r6lw.bean.DreamResult;
 
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CategoryActivityTest extends AppTestBase {
     @Before
@@ -77,5 +82,16 @@ public class CategoryActivityTest extends AppTestBase {
         i = shadowOf(a).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("梦见蛇", i.getStringExtra("dreamResultTitle"));
+    }
+
+    /** Leaving the screen gives back the realm it opened. */
+    @Test
+    public void leaveClosesRealm() {
+        ActivityController<CategoryActivity> c = Robolectric.buildActivity(CategoryActivity.class,
+                new Intent().putExtra("category", "动物类")).setup();
+        RealmConfiguration config = c.get().getRealmConfig();
+        int open = Realm.getLocalInstanceCount(config);
+        c.pause().stop().destroy();
+        assertEquals(open - 1, Realm.getLocalInstanceCount(config));
     }
 }
