@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class Realm extends o {
     static File dir;
-    static final Map<String, Realm> open = new HashMap<>();
+    static final Map<File, Realm> open = new HashMap<>();
     int count;
 
     Realm(File file) {
@@ -25,7 +25,7 @@ public class Realm extends o {
 
     public static synchronized Realm getInstance(RealmConfiguration config) {
         File file = new File(dir, config.name);
-        Realm realm = open.computeIfAbsent(file.getAbsolutePath(), k -> new Realm(file));
+        Realm realm = open.computeIfAbsent(file, Realm::new);
         realm.count++;
         return realm;
     }
@@ -33,12 +33,12 @@ public class Realm extends o {
     @Override
     public void close() {
         synchronized (Realm.class) {
-            if (count > 0 && --count == 0) open.remove(file.getAbsolutePath());
+            if (count > 0 && --count == 0) open.remove(file);
         }
     }
 
     public static synchronized int getLocalInstanceCount(RealmConfiguration config) {
-        Realm realm = open.get(new File(dir, config.name).getAbsolutePath());
+        Realm realm = open.get(new File(dir, config.name));
         return realm == null ? 0 : realm.count;
     }
 
