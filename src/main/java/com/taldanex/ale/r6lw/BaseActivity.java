@@ -8,9 +8,9 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 
 import f.b.a.a.m_2;
-import f.i.a.h_2;
 
 import io.realm.RealmConfiguration;
 
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         // Runs before initData.
-        h_2.i0(this).C();
+        ImmersionBar.with(this).init();
         initData(savedInstanceState);
         // The click player is built only after initData returns. initData must not call
         // playClickSound, because clickPlayer is still null there.

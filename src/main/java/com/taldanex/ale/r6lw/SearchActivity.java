@@ -39,9 +39,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a;
-import m.a.c_2;
-import m.a.i.h_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 /**
  * Search screen. dreamRealm holds the dream entries being searched, and searchRealm holds past
@@ -113,14 +113,14 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     public final void fetchHotSearch() {
         List<String> hotSearch = new ArrayList<>();
         try {
-            a connection = c_2.a("http://tools.2345.com/zhgjm.htm");
-            connection.a(5000);
-            for (h_2 p : connection.get().j0("dream_search")) {
-                for (h_2 link : p.k0("a")) {
+            Connection connection = Jsoup.connect("http://tools.2345.com/zhgjm.htm");
+            connection.timeout(5000);
+            for (Element p : connection.get().getElementsByClass("dream_search")) {
+                for (Element link : p.getElementsByTag("a")) {
                     // break leaves only the inner loop. Every later inner loop breaks at once, so
                     // the list never holds more than five terms.
                     if (hotSearch.size() >= 5) break;
-                    hotSearch.add(link.H0());
+                    hotSearch.add(link.text());
                 }
             }
             // On IOException nothing is posted, and the hot search area stays empty.

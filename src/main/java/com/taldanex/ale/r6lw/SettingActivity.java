@@ -21,16 +21,19 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import com.ms.banner.Banner;
 import com.sd.lib.switchbutton.FSwitchButton;
 
 import f.b.a.a.m_2;
 import f.b.a.a.o;
-import f.c.a.m.h_2;
-import f.c.a.q.f_2;
 import f.j.a.c.a;
 
 import java.util.List;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Settings screen with a sound switch, feedback, score, about, share, and a more-apps banner that
@@ -173,13 +176,13 @@ public class SettingActivity extends BaseActivity {
             // With a null parent, the root layout params from item_banner are not applied.
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
             ImageView imageView = view.findViewById(R.id.ivBanner);
-            h.a.a.a.b topLeft = new h.a.a.a.b(o.a(4.0F), 0, h.a.a.a.b.b_2.TOP_LEFT);
-            h.a.a.a.b topRight = new h.a.a.a.b(o.a(4.0F), 0, h.a.a.a.b.b_2.TOP_RIGHT);
-            h_2<Bitmap> transformation = new h_2<>(topLeft, topRight);
-            f.c.a.b.t(context)
-                    .p(res)
-                    .a(f_2.f0(transformation))
-                    .q0(imageView);
+            RoundedCornersTransformation topLeft = new RoundedCornersTransformation(o.a(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+            RoundedCornersTransformation topRight = new RoundedCornersTransformation(o.a(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+            MultiTransformation<Bitmap> transformation = new MultiTransformation<>(topLeft, topRight);
+            Glide.with(context)
+                    .load(res)
+                    .apply(RequestOptions.bitmapTransform(transformation))
+                    .into(imageView);
             // Every image opens the same more-apps page, whatever its position i.
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

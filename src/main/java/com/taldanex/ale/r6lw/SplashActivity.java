@@ -20,14 +20,14 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.SplashAdCallBack;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.taldanex.ale.r6lw.app.MyApplication;
 import com.taldanex.ale.r6lw.util.DialogUtil;
 
 import f.b.a.a.a;
 import f.b.a.a.d_2;
 import f.b.a.a.m_2;
-import f.i.a.b;
-import f.i.a.h_2;
 
 /**
  * Launch screen. It shows the privacy dialog once per d_2.f() value, then asks for permissions,
@@ -52,9 +52,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        h_2 immersionBar = h_2.i0(this);
-        immersionBar.B(b.FLAG_HIDE_BAR);
-        immersionBar.C();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         // The swipe gesture is disabled, so the screen cannot be dismissed that way either,
         // matching the ignored back key.
         getSwipeBackLayout().setEnableGesture(false);
