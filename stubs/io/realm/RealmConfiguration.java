@@ -11,7 +11,7 @@ public class RealmConfiguration {
     public static class Builder {
         String name = "default.realm";
 
-        public Builder c(String name) {
+        public Builder name(String name) {
             this.name = name;
             return this;
         }

@@ -1,21 +1,18 @@
 // Stand-in for a Realm query: filters and sorts the stored objects of one class by field name.
 package io.realm;
 
-import g.b.b0;
-import g.b.o;
-
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 public class RealmQuery<E> {
-    final o realm;
+    final Realm realm;
     final Class<E> type;
     final List<E> items;
 
     @SuppressWarnings("unchecked")
-    public RealmQuery(o realm, Class<E> type) {
+    RealmQuery(Realm realm, Class<E> type) {
         this.realm = realm;
         this.type = type;
         items = new ArrayList<>((List<E>) realm.objects(type));
@@ -36,12 +33,12 @@ public class RealmQuery<E> {
         throw new IllegalArgumentException("No field " + name + " in " + obj.getClass());
     }
 
-    public RealmQuery<E> e(String field, Object value) {
+    public RealmQuery<E> equalTo(String field, Object value) {
         items.removeIf(x -> !Objects.equals(get(x, field), value));
         return this;
     }
 
-    public RealmQuery<E> a(String field, String value) {
+    public RealmQuery<E> contains(String field, String value) {
         items.removeIf(x -> {
             Object s = get(x, field);
             return value == null || s == null || !s.toString().contains(value);
@@ -50,17 +47,17 @@ public class RealmQuery<E> {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public RealmQuery<E> n(String field, b0 order) {
-        int sign = order == b0.DESCENDING ? -1 : 1;
+    public RealmQuery<E> sort(String field, Sort order) {
+        int sign = order == Sort.DESCENDING ? -1 : 1;
         items.sort((x, z) -> sign * ((Comparable) get(x, field)).compareTo(get(z, field)));
         return this;
     }
 
-    public RealmResults<E> h() {
+    public RealmResults<E> findAll() {
         return new RealmResults<>(realm, type, items);
     }
 
-    public E i() {
+    public E findFirst() {
         return items.isEmpty() ? null : items.get(0);
     }
 }

@@ -69,16 +69,16 @@ public abstract class BaseActivity extends BFYBaseActivity {
     }
 
     /**
-     * The two configs differ only in the file name passed to c.
+     * The two configs differ only in the file name passed to name.
      */
     public RealmConfiguration getRealmConfig() {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        return builder.c("dream.realm").build();
+        return builder.name("dream.realm").build();
     }
 
     public RealmConfiguration getSearchRealmConfig() {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        return builder.c("search_dream.realm").build();
+        return builder.name("search_dream.realm").build();
     }
 
     @Override

@@ -87,8 +87,8 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.On
 
     public final void initCategories() {
         RealmQuery<DreamResult> query = realm.where(DreamResult.class);
-        query.e("category", category);
-        final RealmResults<DreamResult> dreamResults = query.h();
+        query.equalTo("category", category);
+        final RealmResults<DreamResult> dreamResults = query.findAll();
         rvContent.setAdapter(new DreamAdapter(contentType, dreamResults, this));
         // These two categories get no filter row, and categoryAdapter stays null for them.
         if (category.equals("\u5b55\u5987\u7c7b") || category.equals("\u68a6\u7684\u767e\u79d1\u7c7b")) {
@@ -169,8 +169,8 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.On
     public void onDreamClick(DreamResult dreamResult) {
         playClickSound();
         RealmQuery<DreamResult> query = realm.where(DreamResult.class);
-        query.a("title", dreamResult.realmGet$title());
-        final RealmResults<DreamResult> dreamResults = query.h();
+        query.contains("title", dreamResult.realmGet$title());
+        final RealmResults<DreamResult> dreamResults = query.findAll();
         // A title found once opens its detail page. A title shared by several entries opens search
         // with that title instead.
         if (dreamResults.size() == 1) {
@@ -194,14 +194,14 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.On
         // Position 0 is "all", so only the category filter applies.
         if (position == 0) {
             RealmQuery<DreamResult> query = realm.where(DreamResult.class);
-            query.e("category", category);
-            dreamResults = query.h();
+            query.equalTo("category", category);
+            dreamResults = query.findAll();
         } else {
             RealmQuery<DreamResult> query = realm.where(DreamResult.class);
-            query.e("category", category);
+            query.equalTo("category", category);
             // Uses the raw name list, since the titles in categoryTypes carry the "(n)" suffix.
-            query.e("categoryType", categoryTypeNames.get(position));
-            dreamResults = query.h();
+            query.equalTo("categoryType", categoryTypeNames.get(position));
+            dreamResults = query.findAll();
         }
         rvContent.setAdapter(new DreamAdapter(contentType, dreamResults, this));
 

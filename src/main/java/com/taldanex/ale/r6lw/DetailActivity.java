@@ -22,8 +22,7 @@ import com.taldanex.ale.r6lw.bean.DreamResult;
 import app.dream.support.common.RewardAdCallback;
 import app.dream.support.common.ads.RewardAdHelper;
 
-import g.b.m_2;
-
+import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
@@ -90,17 +89,17 @@ public class DetailActivity extends BaseActivity implements DetailDreamAdapter.O
         // Uses the same Realm file as CategoryActivity. It stays open for the related list and
         // is closed in onDestroy.
         realm = Realm.getInstance(getRealmConfig());
-        m_2 dreamResults;
+        OrderedRealmCollection<DreamResult> dreamResults;
         // For this category, "related" means every entry in the category. Otherwise it means the
         // entries matched by similarTitle.
         if (dreamResult.realmGet$category().equals("\u68a6\u7684\u767e\u79d1\u7c7b")) {
             RealmQuery<DreamResult> query = realm.where(DreamResult.class);
-            query.e("category", dreamResult.realmGet$category());
-            dreamResults = query.h();
+            query.equalTo("category", dreamResult.realmGet$category());
+            dreamResults = query.findAll();
         } else {
             RealmQuery<DreamResult> query = realm.where(DreamResult.class);
-            query.a("title", similarTitle);
-            dreamResults = query.h();
+            query.contains("title", similarTitle);
+            dreamResults = query.findAll();
         }
         // Only the first five results are considered, and the current title is skipped among them.
         // With 9 results and the current title among the first five, the list holds 4.
@@ -110,8 +109,8 @@ public class DetailActivity extends BaseActivity implements DetailDreamAdapter.O
         }
         List<DreamResult> relatedDreams = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            if (!((DreamResult) dreamResults.get(i)).realmGet$title().equals(dreamResult.realmGet$title())) {
-                relatedDreams.add((DreamResult) dreamResults.get(i));
+            if (!dreamResults.get(i).realmGet$title().equals(dreamResult.realmGet$title())) {
+                relatedDreams.add(dreamResults.get(i));
             }
         }
         // The decision uses the total result count, not the size of relatedDreams.

@@ -28,11 +28,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.taldanex.ale.r6lw.adapter.DreamTypeAdapter;
 import com.taldanex.ale.r6lw.bean.DreamResult;
 
+import io.realm.OrderedRealmCollection;
+import io.realm.Realm;
+
 import f.b.a.a.a;
 import f.b.a.a.m_2;
 import f.b.a.a.n_2;
-
-import g.b.o;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,7 +59,7 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
 
     public MediaPlayer player;
     public long lastBackPressTime;
-    public o realm;
+    public Realm realm;
     /**
      * Read by the same adapter position as dreamType, so this order must follow the dream_type
      * array entry for entry. A shorter array throws when the user clicks a later category.
@@ -109,9 +110,9 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
         }, 1000);
 
         // This must open before the emptiness check and importDreamData, because both use realm.
-        realm = o.l0(getRealmConfig());
+        realm = Realm.getInstance(getRealmConfig());
 
-        g.b.m_2 results = realm.q0(DreamResult.class).h();
+        OrderedRealmCollection<DreamResult> results = realm.where(DreamResult.class).findAll();
         // First launch: the database is still empty, fill it from the bundled asset
         if (results != null && results.size() <= 0) {
             importDreamData();
@@ -202,12 +203,12 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
     public final void importDreamData() {
         try (InputStream inputStream = getAssets().open("dream.json")) {
             try {
-                realm.r();
-                realm.d0(DreamResult.class, inputStream);
-                realm.y();
+                realm.beginTransaction();
+                realm.createAllFromJson(DreamResult.class, inputStream);
+                realm.commitTransaction();
             } catch (IOException e) {
-                if (realm.W()) {
-                    realm.t();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
                 throw new RuntimeException(e);
             }

@@ -29,11 +29,10 @@ import com.taldanex.ale.r6lw.bean.SearchResult;
 
 import f.b.a.a.g_2;
 
-import g.b.b0;
-import g.b.o;
-import g.b.y;
-
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,9 +65,9 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     @BindView(R.id.ivClear)
     public ImageView ivClear;
 
-    public o dreamRealm;
-    public o searchRealm;
-    public y<SearchResult> recentResults;
+    public Realm dreamRealm;
+    public Realm searchRealm;
+    public RealmResults<SearchResult> recentResults;
 
     @Override
     public int getLayoutId() {
@@ -84,8 +83,8 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         g_2.h(this);
 
         // Both realms must be open before searchDreams and loadHistory below.
-        dreamRealm = o.l0(getRealmConfig());
-        searchRealm = o.l0(getSearchRealmConfig());
+        dreamRealm = Realm.getInstance(getRealmConfig());
+        searchRealm = Realm.getInstance(getSearchRealmConfig());
 
         if (!TextUtils.isEmpty(extra)) {
             etSearch.setText(extra);
@@ -130,7 +129,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         }
     }
 
-    public final void showHistory(y<SearchResult> searchResults) {
+    public final void showHistory(RealmResults<SearchResult> searchResults) {
         // Clears the old tags so a reload does not duplicate them.
         fblHistory.removeAllViews();
         for (SearchResult searchResult : searchResults) {
@@ -181,7 +180,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             case R.id.ivDelete:
                 // Relies on recentResults having been set by loadHistory in initData. The history
                 // views are hidden without a reload.
-                searchRealm.j0(realm -> recentResults.a());
+                searchRealm.executeTransaction(realm -> recentResults.deleteAllFromRealm());
                 flRecentSearch.setVisibility(View.GONE);
                 fblHistory.setVisibility(View.GONE);
                 break;
@@ -228,32 +227,32 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
     // Known terms only get a fresh timestamp; new terms are stored and the history reloaded
     public final void saveSearch() {
-        RealmQuery<SearchResult> query = searchRealm.q0(SearchResult.class);
+        RealmQuery<SearchResult> query = searchRealm.where(SearchResult.class);
         // Matching uses the trimmed text, so "cat" and "cat " count as one term.
-        query.e("searchTitle", etSearch.getText().toString().trim());
-        if (query.h().size() > 0) {
-            searchRealm.j0(realm -> {
-                RealmQuery<SearchResult> query1 = searchRealm.q0(SearchResult.class);
-                query1.e("searchTitle", etSearch.getText().toString().trim());
-                SearchResult searchResult = query1.i();
+        query.equalTo("searchTitle", etSearch.getText().toString().trim());
+        if (query.findAll().size() > 0) {
+            searchRealm.executeTransaction(realm -> {
+                RealmQuery<SearchResult> query1 = searchRealm.where(SearchResult.class);
+                query1.equalTo("searchTitle", etSearch.getText().toString().trim());
+                SearchResult searchResult = query1.findFirst();
                 if (searchResult != null) {
                     searchResult.realmSet$time(System.currentTimeMillis());
                 }
             });
             return;
         }
-        searchRealm.r();
-        SearchResult result = searchRealm.h0(SearchResult.class);
+        searchRealm.beginTransaction();
+        SearchResult result = searchRealm.createObject(SearchResult.class);
         result.realmSet$searchTitle(etSearch.getText().toString().trim());
         result.realmSet$time(System.currentTimeMillis());
-        searchRealm.y();
+        searchRealm.commitTransaction();
         loadHistory();
     }
 
     public final void searchDreams() {
-        RealmQuery<DreamResult> query = dreamRealm.q0(DreamResult.class);
-        query.a("title", etSearch.getText().toString().trim());
-        y<DreamResult> dreamResults = query.h();
+        RealmQuery<DreamResult> query = dreamRealm.where(DreamResult.class);
+        query.contains("title", etSearch.getText().toString().trim());
+        RealmResults<DreamResult> dreamResults = query.findAll();
         // When nothing matches, the empty notice replaces the list.
         if (dreamResults.size() == 0) {
             lnSearch.setVisibility(View.GONE);
@@ -270,10 +269,10 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     }
 
     public final void loadHistory() {
-        RealmQuery<SearchResult> query = searchRealm.q0(SearchResult.class);
+        RealmQuery<SearchResult> query = searchRealm.where(SearchResult.class);
         // Newest first, which showHistory's five-item cap relies on.
-        query.n("time", b0.DESCENDING);
-        recentResults = query.h();
+        query.sort("time", Sort.DESCENDING);
+        recentResults = query.findAll();
         if (recentResults.size() == 0) {
             flRecentSearch.setVisibility(View.GONE);
             fblHistory.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(rv.getChildCount() > 2);
         launch(MainActivity.class, null);
         int n = JsonParser.parseReader(new InputStreamReader(a.getAssets().open("dream.json"))).getAsJsonArray().size();
-        assertEquals(n, Realm.getInstance(new RealmConfiguration.Builder().c("dream.realm").build()).where(DreamResult.class).h().size());
+        assertEquals(n, Realm.getInstance(new RealmConfiguration.Builder().name("dream.realm").build()).where(DreamResult.class).findAll().size());
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rootView).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), i.getComponent().getClassName());

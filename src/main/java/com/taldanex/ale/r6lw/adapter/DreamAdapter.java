@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.taldanex.ale.r6lw.R;
 import com.taldanex.ale.r6lw.bean.DreamResult;
 
-import g.b.y;
+import io.realm.RealmResults;
 
 /**
  * Shows every entry, unlike DetailDreamAdapter's five-row cap. The layout is chosen once for all
@@ -23,14 +23,14 @@ import g.b.y;
  */
 public class DreamAdapter extends RecyclerView.Adapter<DreamAdapter.ViewHolder> {
     public int viewType;
-    public y<DreamResult> dreams;
+    public RealmResults<DreamResult> dreams;
     public OnDreamClickListener listener;
 
     public interface OnDreamClickListener {
         void onDreamClick(DreamResult dreamResult);
     }
 
-    public DreamAdapter(int viewType, y<DreamResult> dreams, OnDreamClickListener listener) {
+    public DreamAdapter(int viewType, RealmResults<DreamResult> dreams, OnDreamClickListener listener) {
         this.viewType = viewType;
         this.dreams = dreams;
         this.listener = listener;

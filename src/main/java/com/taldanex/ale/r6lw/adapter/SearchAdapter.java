@@ -15,20 +15,20 @@ import butterknife.ButterKnife;
 import com.taldanex.ale.r6lw.R;
 import com.taldanex.ale.r6lw.bean.DreamResult;
 
-import g.b.y;
+import io.realm.RealmResults;
 
 /**
  * Search result rows show only the title; the description is not bound here.
  */
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder> {
-    public y<DreamResult> results;
+    public RealmResults<DreamResult> results;
     public OnSearchClickListener listener;
 
     public interface OnSearchClickListener {
         void onSearchResultClick(DreamResult result);
     }
 
-    public SearchAdapter(y<DreamResult> results, OnSearchClickListener listener) {
+    public SearchAdapter(RealmResults<DreamResult> results, OnSearchClickListener listener) {
         this.results = results;
         this.listener = listener;
     }
