@@ -10,8 +10,7 @@ import android.view.View;
 import com.bafenyi.zh.bafenyilib.activity.WebActivity;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.Enum;
-
-import f.b.a.a.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 public class BFYMethod {
     public static boolean phoneState;
@@ -50,7 +49,7 @@ public class BFYMethod {
     public static void share(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, d_2.a());
+        intent.putExtra(Intent.EXTRA_TEXT, AppUtils.getAppName());
         start(activity, intent);
     }
 
@@ -73,7 +72,7 @@ public class BFYMethod {
 
     public static void getUpdateType(boolean isHome, boolean isManual, UpdateTypeCallback callback) {
         String newVersion = BFYConfig.params.get("newVersion");
-        if (newVersion == null || newVersion.isEmpty() || newVersion.equals(d_2.f())) {
+        if (newVersion == null || newVersion.isEmpty() || newVersion.equals(AppUtils.getAppVersionName())) {
             callback.onResult(Enum.ShowUpdateType.ShowUpdateTypeNone);
         } else if ("on".equals(BFYConfig.params.get("forceUpdate"))) {
             callback.onResult(Enum.ShowUpdateType.ShowUpdateTypeForceUpdate);

@@ -1,10 +1,10 @@
-// Stand-in for the maker's SDK preferences helper: reads the app's default SharedPreferences through f.b.a.a.m_2.
+// Stand-in for the maker's SDK preferences helper: reads the app's preferences through SPUtils.
 package com.bafenyi.zh.bafenyilib.util;
 
-import f.b.a.a.m_2;
+import com.blankj.utilcode.util.SPUtils;
 
 public class PreferenceUtil {
     public static boolean getBoolean(String key, boolean def) {
-        return m_2.c().b(key, def);
+        return SPUtils.getInstance().getBoolean(key, def);
     }
 }

@@ -181,7 +181,7 @@ public class AppLauncher {
         System.out.println("== " + step + ". " + command);
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
-            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            System.out.println("toast: " + AppTestBase.toastText());
         }
         if (stack.isEmpty()) {
             System.out.println("(the app has closed)");

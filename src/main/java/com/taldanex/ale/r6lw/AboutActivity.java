@@ -15,12 +15,11 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.dream.support.common.AppConfig;
-
-import f.b.a.a.d_2;
-import f.b.a.a.m_2;
 
 import app.dispatch.g_2;
 
@@ -43,10 +42,10 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        tvAppName.setText(d_2.a());
-        // The text takes the form "<version label> <d_2.f()> / <rely version>": the label comes
+        tvAppName.setText(AppUtils.getAppName());
+        // The text takes the form "<version label> <version name> / <rely version>": the label comes
         // from R.string.version and the last part from AppConfig.rely.
-        tvVersion.setText(String.format("%s %s / %s", getString(R.string.version), d_2.f(), BFYMethod.getRelyVersion(AppConfig.rely)));
+        tvVersion.setText(String.format("%s %s / %s", getString(R.string.version), AppUtils.getAppVersionName(), BFYMethod.getRelyVersion(AppConfig.rely)));
         // Checks on open with both flags false. Unlike the button path, it shows nothing when no
         // update exists.
         BFYMethod.getUpdateType(false, false, updateType -> {
@@ -72,7 +71,7 @@ public class AboutActivity extends BaseActivity {
                     if (updateType != ShowUpdateType.ShowUpdateTypeNone) {
                         showUpdateDialog(updateType == ShowUpdateType.ShowUpdateTypeForceUpdate);
                     } else {
-                        ToastUtils.r(R.string.toast_latest_version);
+                        ToastUtils.showShort(R.string.toast_latest_version);
                     }
                 });
                 break;
@@ -80,9 +79,9 @@ public class AboutActivity extends BaseActivity {
                 BFYMethod.openUrl(this, UrlType.UrlTypeUserAgreement);
                 break;
             case R.id.tvPrivacyPolicy:
-                // Hands the current config value to m_2 under the "PrivacyPolicy" key. onResume
+                // Stores the current config value under the "PrivacyPolicy" key. onResume
                 // compares against that same key.
-                m_2.c().i("PrivacyPolicy", BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""));
+                SPUtils.getInstance().put("PrivacyPolicy", BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""));
                 BFYMethod.openUrl(this, UrlType.UrlTypePrivacy);
                 break;
         }
@@ -93,7 +92,7 @@ public class AboutActivity extends BaseActivity {
         super.onResume();
         // The red dot stays visible while the value read for "PrivacyPolicy" differs from the
         // config value.
-        iv_red.setVisibility(m_2.c().g("PrivacyPolicy", "")
+        iv_red.setVisibility(SPUtils.getInstance().getString("PrivacyPolicy", "")
                 .equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")) ? View.INVISIBLE : View.VISIBLE);
     }
 

@@ -8,9 +8,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
+import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
-
-import f.b.a.a.m_2;
 
 import io.realm.RealmConfiguration;
 
@@ -62,9 +61,9 @@ public abstract class BaseActivity extends BFYBaseActivity {
      * 播放点击声音
      */
     public void playClickSound() {
-        // Sound plays only when m_2.c().b("voice", false) returns true, so it is silent by
+        // Sound plays only when the stored "voice" flag is true, so it is silent by
         // default.
-        if (!m_2.c().b("voice", false)) return;
+        if (!SPUtils.getInstance().getBoolean("voice", false)) return;
         clickPlayer.start();
     }
 

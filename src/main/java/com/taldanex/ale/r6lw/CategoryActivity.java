@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.taldanex.ale.r6lw.adapter.CategoryAdapter;
@@ -20,8 +21,6 @@ import com.taldanex.ale.r6lw.adapter.DreamAdapter;
 import com.taldanex.ale.r6lw.bean.CategoryCount;
 import com.taldanex.ale.r6lw.bean.CategoryType;
 import com.taldanex.ale.r6lw.bean.DreamResult;
-
-import f.b.a.a.a;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -151,8 +150,8 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.On
                 finish();
                 break;
             case R.id.ivSearch:
-                // Returns early when a.a() is already a SearchActivity.
-                if (a.a() instanceof SearchActivity) return;
+                // Returns early when ActivityUtils.getTopActivity() is already a SearchActivity.
+                if (ActivityUtils.getTopActivity() instanceof SearchActivity) return;
                 startActivity(new Intent(this, SearchActivity.class));
                 break;
         }
@@ -174,13 +173,13 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.On
         // A title found once opens its detail page. A title shared by several entries opens search
         // with that title instead.
         if (dreamResults.size() == 1) {
-            if (a.a() instanceof DetailActivity) return;
+            if (ActivityUtils.getTopActivity() instanceof DetailActivity) return;
             Intent intent = new Intent(this, DetailActivity.class);
             intent.putExtra("dreamResult", dreamResult);
             intent.putExtra("similar", dreamResult.realmGet$title());
             startActivity(intent);
         } else {
-            if (a.a() instanceof SearchActivity) return;
+            if (ActivityUtils.getTopActivity() instanceof SearchActivity) return;
             Intent intent = new Intent(this, SearchActivity.class);
             intent.putExtra("dreamResultTitle", dreamResult.realmGet$title());
             startActivity(intent);

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.blankj.utilcode.util.SPUtils;
 import com.taldanex.ale.r6lw.adapter.DetailDreamAdapter;
 import com.taldanex.ale.r6lw.bean.DreamResult;
 
@@ -136,7 +137,7 @@ public class DetailActivity extends BaseActivity implements DetailDreamAdapter.O
     public final void playBgMusic() {
         // bgPlayer stays null when the flag is false, which is why pause, resume and destroy all
         // check for null.
-        if (!f.b.a.a.m_2.c().b("voice", false)) return;
+        if (!SPUtils.getInstance().getBoolean("voice", false)) return;
         bgPlayer = new MediaPlayer();
         try (AssetFileDescriptor assetFileDescriptor = getAssets().openFd("bg_media.mp3")) {
             bgPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());

@@ -24,16 +24,15 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.HomePopAdCallback;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.taldanex.ale.r6lw.adapter.DreamTypeAdapter;
 import com.taldanex.ale.r6lw.bean.DreamResult;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
-
-import f.b.a.a.a;
-import f.b.a.a.m_2;
-import f.b.a.a.n_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,7 +69,7 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
             R.mipmap.ic_build, R.mipmap.ic_other, R.mipmap.ic_gravidity, R.mipmap.ic_encyclopedia
     };
 
-    public m_2 prefs = m_2.c();
+    public SPUtils prefs = SPUtils.getInstance();
 
     /**
      * Static entry point that the door animation listener calls once both doors are hidden.
@@ -86,7 +85,7 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
 
     @Override
     public void onDreamTypeClick(int position) {
-        if (a.a() instanceof CategoryActivity) return;
+        if (ActivityUtils.getTopActivity() instanceof CategoryActivity) return;
         playClickSound();
         Intent intent = new Intent(this, CategoryActivity.class);
         intent.putExtra("category", dreamType[position]);
@@ -121,9 +120,9 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
         // On first run "voice" is set to true. The delayed open sound reads it with a default of
         // false, so without this it would stay silent. This runs before that callback, which waits
         // at least 1000 ms.
-        if (!prefs.b("isFirst", false)) {
-            prefs.k("voice", true);
-            prefs.k("isFirst", true);
+        if (!prefs.getBoolean("isFirst", false)) {
+            prefs.put("voice", true);
+            prefs.put("isFirst", true);
         }
 
     }
@@ -133,11 +132,11 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
         playClickSound();
         switch (view.getId()) {
             case R.id.ivSetting:
-                if (a.a() instanceof SettingActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof SettingActivity) return;
                 startActivity(new Intent(this, SettingActivity.class));
                 break;
             case R.id.lnSearch:
-                if (a.a() instanceof SearchActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof SearchActivity) return;
                 startActivity(new Intent(this, SearchActivity.class));
                 break;
         }
@@ -170,7 +169,7 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
             finish();
         } else {
             lastBackPressTime = System.currentTimeMillis();
-            ToastUtils.r(R.string.toast_exist_app);
+            ToastUtils.showShort(R.string.toast_exist_app);
         }
     }
 
@@ -191,7 +190,7 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
         super.onResume();
         // The red dot shows until the stored "PrivacyPolicy" value equals the configured one. It
         // is checked on every resume, so it updates after returning from other screens.
-        iv_red.setVisibility(m_2.c().g("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")) ? View.INVISIBLE : View.VISIBLE);
+        iv_red.setVisibility(SPUtils.getInstance().getString("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")) ? View.INVISIBLE : View.VISIBLE);
 
     }
 
@@ -219,18 +218,18 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
 
     // Slides both door halves off screen, then hides them and shows the home ad
     public final void openDoors() {
-        // Each door moves outward horizontally by half of n_2.b(). For a value of 1080 that is 540
+        // Each door moves outward horizontally by half of the screen width. For a value of 1080 that is 540
         // to the left and 540 to the right.
         TranslateAnimation animLeft = new TranslateAnimation(
                 Animation.ABSOLUTE, 0f,
-                Animation.ABSOLUTE, -(n_2.b() / 2),
+                Animation.ABSOLUTE, -(ScreenUtils.getScreenWidth() / 2),
                 Animation.ABSOLUTE, 0f,
                 Animation.ABSOLUTE, 0f);
         animLeft.setDuration(1000);
         flDoorLeft.startAnimation(animLeft);
         TranslateAnimation animRight = new TranslateAnimation(
                 Animation.ABSOLUTE, 0f,
-                Animation.ABSOLUTE, n_2.b() / 2,
+                Animation.ABSOLUTE, ScreenUtils.getScreenWidth() / 2,
                 Animation.ABSOLUTE, 0f,
                 Animation.ABSOLUTE, 0f);
         animRight.setDuration(1000);
@@ -259,7 +258,7 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
 
     public final void playOpenSound() {
         // Sound plays only when "voice" is true, and a missing value counts as off.
-        if (!m_2.c().b("voice", false)) return;
+        if (!SPUtils.getInstance().getBoolean("voice", false)) return;
         player = new MediaPlayer();
         try (AssetFileDescriptor assetFileDescriptor = getAssets().openFd("open_door.mp3")) {
             // openFd gives a region of the packaged file, so the offset and length are needed to

@@ -22,12 +22,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.taldanex.ale.r6lw.adapter.SearchAdapter;
 import com.taldanex.ale.r6lw.bean.DreamResult;
 import com.taldanex.ale.r6lw.bean.SearchResult;
-
-import f.b.a.a.g_2;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -80,7 +79,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         String extra = getIntent().getStringExtra("dreamResultTitle");
         etSearch.setOnEditorActionListener(this);
         etSearch.requestFocus();
-        g_2.h(this);
+        KeyboardUtils.showSoftInput(this);
 
         // Both realms must be open before searchDreams and loadHistory below.
         dreamRealm = Realm.getInstance(getRealmConfig());
@@ -194,7 +193,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             if (etSearch.getText().toString().isEmpty()) {
                 Toast.makeText(this, R.string.toast_input_search, Toast.LENGTH_SHORT).show();
             } else {
-                g_2.d(this);
+                KeyboardUtils.hideSoftInput(this);
                 searchDreams();
                 saveSearch();
             }

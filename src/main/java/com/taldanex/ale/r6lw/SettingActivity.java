@@ -21,14 +21,15 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.ms.banner.Banner;
 import com.sd.lib.switchbutton.FSwitchButton;
 
-import f.b.a.a.m_2;
-import f.b.a.a.o;
 import f.j.a.c.a;
 
 import java.util.List;
@@ -63,21 +64,21 @@ public class SettingActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // The "voice" key defaults to false, so the switch starts off until it has been turned on
         // once.
-        if (m_2.c().b("voice", false)) {
+        if (SPUtils.getInstance().getBoolean("voice", false)) {
             switchBtn.j(true,false,false);
         } else {
             switchBtn.j(false,false,false);
         }
         // Every change writes the new state back under "voice", whether or not fromUser is true.
-        switchBtn.setOnCheckedChangeCallback((isChecked, fromUser) -> m_2.c().k("voice",isChecked));
+        switchBtn.setOnCheckedChangeCallback((isChecked, fromUser) -> SPUtils.getInstance().put("voice",isChecked));
         BFYMethod.setShowMoreApp(clMoreApp);
 
-        // Any banner tap opens the more-apps page, but nothing opens while f.b.a.a.a.a() returns a
+        // Any banner tap opens the more-apps page, but nothing opens while the top activity is a
         // WebActivity.
         bannerMoreApp.v(new a() {
             @Override
             public void a(List list, int position) {
-                if (f.b.a.a.a.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl(SettingActivity.this, UrlType.UrlTypeMoreApp);
             }
         });
@@ -89,7 +90,7 @@ public class SettingActivity extends BaseActivity {
         playClickSound();
         switch (v.getId()) {
             case R.id.flFeedback:
-                if (f.b.a.a.a.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl(this, UrlType.UrlTypeFeedBack);
                 break;
             case R.id.ivPageBack:
@@ -99,20 +100,20 @@ public class SettingActivity extends BaseActivity {
                 BFYMethod.score(this);
                 break;
             case R.id.flAbout:
-                if (f.b.a.a.a.a() instanceof AboutActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof AboutActivity) return;
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
             case R.id.flShare:
                 BFYMethod.share(this);
                 break;
             case R.id.flMoreApp:
-                if (f.b.a.a.a.a() instanceof WebActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl(this, UrlType.UrlTypeMoreApp);
                 break;
             // Closing is stored under "isShowBanner", which onResume reads, so the banner stays
             // hidden on later visits too.
             case R.id.iv_close_banner:
-                m_2.c().k("isShowBanner", false);
+                SPUtils.getInstance().put("isShowBanner", false);
                 rl_banner.setVisibility(View.GONE);
                 break;
         }
@@ -123,7 +124,7 @@ public class SettingActivity extends BaseActivity {
         super.onResume();
         // The red dot stays visible until the stored policy string matches the config value
         // exactly.
-        String mRider = m_2.c().g("PrivacyPolicy", ""); // 本地记录的隐私政策
+        String mRider = SPUtils.getInstance().getString("PrivacyPolicy", ""); // 本地记录的隐私政策
         if (mRider.equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""))) { // 判断隐私政策 是否一致
             iv_red.setVisibility(View.INVISIBLE);
         } else {
@@ -131,7 +132,7 @@ public class SettingActivity extends BaseActivity {
         }
         // Read again on every resume with default true, so the banner shows until it has been
         // closed once.
-        rl_banner.setVisibility(m_2.c().b("isShowBanner", true) ? View.VISIBLE : View.GONE);
+        rl_banner.setVisibility(SPUtils.getInstance().getBoolean("isShowBanner", true) ? View.VISIBLE : View.GONE);
         BFYMethod.setShowMoreApp(clMoreApp);
         // A cached picture list is used directly. Only a null or empty list triggers a request.
         if (BFYConfig.getMoreAppPics() != null && BFYConfig.getMoreAppPics().size() > 0) {
@@ -176,8 +177,8 @@ public class SettingActivity extends BaseActivity {
             // With a null parent, the root layout params from item_banner are not applied.
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
             ImageView imageView = view.findViewById(R.id.ivBanner);
-            RoundedCornersTransformation topLeft = new RoundedCornersTransformation(o.a(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
-            RoundedCornersTransformation topRight = new RoundedCornersTransformation(o.a(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+            RoundedCornersTransformation topLeft = new RoundedCornersTransformation(SizeUtils.dp2px(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+            RoundedCornersTransformation topRight = new RoundedCornersTransformation(SizeUtils.dp2px(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
             MultiTransformation<Bitmap> transformation = new MultiTransformation<>(topLeft, topRight);
             Glide.with(context)
                     .load(res)
@@ -187,7 +188,7 @@ public class SettingActivity extends BaseActivity {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(f.b.a.a.a.a() instanceof WebActivity) return;
+                    if(ActivityUtils.getTopActivity() instanceof WebActivity) return;
                     BFYMethod.openUrl(activity, UrlType.UrlTypeMoreApp);
                 }
             });

@@ -20,17 +20,16 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.SplashAdCallBack;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.taldanex.ale.r6lw.app.MyApplication;
 import com.taldanex.ale.r6lw.util.DialogUtil;
 
-import f.b.a.a.a;
-import f.b.a.a.d_2;
-import f.b.a.a.m_2;
-
 /**
- * Launch screen. It shows the privacy dialog once per d_2.f() value, then asks for permissions,
+ * Launch screen. It shows the privacy dialog once per version name, then asks for permissions,
  * waits for app init, and finally shows the splash ad or opens MainActivity.
  */
 public class SplashActivity extends BaseActivity {
@@ -66,17 +65,17 @@ public class SplashActivity extends BaseActivity {
         // not anything was granted. Only a granted READ_PHONE_STATE is recorded.
         if (requestCode == 996) {
             if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                m_2.c().k("PhoneState", true);
+                SPUtils.getInstance().put("PhoneState", true);
             }
             waitForAppReady();
         }
     }
 
     public final void initSplashAd() {
-        BFYMethod.setPhoneState(m_2.c().a("PhoneState"));//设置获取手机状态
+        BFYMethod.setPhoneState(SPUtils.getInstance().getBoolean("PhoneState"));//设置获取手机状态
 
         BFYMethod.splashReportStatistical(this,
-                result -> BFYAdMethod.initAd(SplashActivity.this, d_2.a() + "_android", false, result, false, new AdInitCallback(this)), (success, s, i) -> {
+                result -> BFYAdMethod.initAd(SplashActivity.this, AppUtils.getAppName() + "_android", false, result, false, new AdInitCallback(this)), (success, s, i) -> {
                     // A true success goes straight to MainActivity without showing the splash ad.
                     if (success || !BFYMethod.isShowAdState()) {
                         gotoMainActivity();
@@ -143,15 +142,15 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void gotoMainActivity() {
-        // Does nothing when a.a() already returns a MainActivity, since more than one callback can
+        // Does nothing when the top activity is already a MainActivity, since more than one callback can
         // lead here.
-        if (a.a() instanceof MainActivity) return;
+        if (ActivityUtils.getTopActivity() instanceof MainActivity) return;
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
     public final void showSplashAd() {
-        if (a.a() instanceof MainActivity) return;
+        if (ActivityUtils.getTopActivity() instanceof MainActivity) return;
         BFYAdMethod.showSplashAd(this, splashContainer, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), PreferenceUtil.getBoolean("is_pro", false), BFYConfig.getOtherParamsForKey("splashAd", ""), new SplashAdCallBack() {
             @Override
             public void skipNextPager() {
@@ -175,16 +174,16 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void checkPrivacyTip() {
-        // Confirming stores d_2.f() under "tipVersion", so the dialog returns only after that
+        // Confirming stores the version name under "tipVersion", so the dialog returns only after that
         // value changes.
-        if (m_2.c().g("tipVersion", "").equals(d_2.f())) {
+        if (SPUtils.getInstance().getString("tipVersion", "").equals(AppUtils.getAppVersionName())) {
             waitForAppReady();
             return;
         }
         DialogUtil.showPrivacyDialog(this, new DialogUtil.DialogCallback() {
             @Override
             public void onConfirm() {
-                m_2.c().i("tipVersion", d_2.f());
+                SPUtils.getInstance().put("tipVersion", AppUtils.getAppVersionName());
                 checkAndRequestPermissions();
             }
 

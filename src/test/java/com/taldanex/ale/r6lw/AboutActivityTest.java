@@ -10,7 +10,6 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class AboutActivityTest extends AppTestBase {
     /** Shows the version; the check toasts when current, else offers a dismissable update. */
@@ -21,7 +20,7 @@ public class AboutActivityTest extends AppTestBase {
         assertTrue(t, t.startsWith(a.getString(R.string.version) + " 1.0.0 "));
         assertNull(view(a, R.id.tvUpdateNow));
         click(a, R.id.tvUpdate);
-        assertEquals(a.getString(R.string.toast_latest_version), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.toast_latest_version), toastText());
         BFYConfig.params.put("newVersion", "2.0.0");
         click(a, R.id.tvUpdate);
         assertEquals(VISIBLE, view(a, R.id.tvNextUpdate).getVisibility());

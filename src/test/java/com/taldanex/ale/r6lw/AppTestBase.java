@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * Does the device's part for every test: media info for MediaPlayer, an empty SDK config table, and a
+ * Does the device's part for every test: media info for MediaPlayer, an empty SDK config table, preferences
+ * as on a new install (SPUtils keeps its first SharedPreferences across the tests of a run), and a
  * helper that builds an activity from an Intent as Android would and lets the main looper run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +33,7 @@ public abstract class AppTestBase {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         BFYConfig.params.clear();
         BFYConfig.moreAppPics.clear();
+        SPUtils.getInstance().clear(true);
     }
 
     /** Runs what a test left posted, such as ButterKnife's re-enabling of clicks. */
@@ -56,6 +61,12 @@ public abstract class AppTestBase {
     public static void click(Activity activity, int id) {
         view(activity, id).performClick();
         idle();
+    }
+
+    /** The latest toast's text, which utilcode's ToastUtils puts in the toast's own view. */
+    public static String toastText() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -2,7 +2,6 @@ package com.taldanex.ale.r6lw;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -45,7 +44,7 @@ public class MainActivityTest extends AppTestBase {
     public void back() throws Exception {
         MainActivity a = launch(MainActivity.class, null);
         a.onBackPressed();
-        assertEquals(a.getString(R.string.toast_exist_app), getTextOfLatestToast());
+        assertEquals(a.getString(R.string.toast_exist_app), toastText());
         assertFalse(a.isFinishing());
         Thread.sleep(1100);
         a.onBackPressed();

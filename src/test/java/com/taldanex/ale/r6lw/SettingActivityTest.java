@@ -9,8 +9,7 @@ import static org.robolectric.shadows.ShadowMediaPlayer.State.STARTED;
 import android.widget.ImageView;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
-
-import f.b.a.a.m_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 
@@ -24,7 +23,7 @@ public class SettingActivityTest extends AppTestBase {
         click(a, R.id.flShare);
         assertNotEquals(STARTED, shadowOf(a.clickPlayer).getState());
         a.switchBtn.performClick();
-        assertTrue(m_2.c().b("voice", false));
+        assertTrue(SPUtils.getInstance().getBoolean("voice", false));
         click(a, R.id.flShare);
         assertEquals(STARTED, shadowOf(a.clickPlayer).getState());
         assertTrue(launch(SettingActivity.class, null).switchBtn.isChecked());

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import f.b.a.a.m_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -33,7 +33,7 @@ public class SplashActivityTest extends AppTestBase {
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[3]);
         idle();
         assertGoesMain(a);
-        assertTrue(m_2.c().a("PhoneState"));
+        assertTrue(SPUtils.getInstance().getBoolean("PhoneState"));
         SplashActivity b = launch(SplashActivity.class, null);
         assertNull(b.getWindow().getDecorView().findViewById(R.id.tvPrivacy));
         assertGoesMain(b);
