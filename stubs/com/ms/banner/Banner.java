@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.ms.banner.holder.BannerViewHolder;
+import com.ms.banner.listener.OnBannerClickListener;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -13,7 +16,7 @@ import java.util.Map;
 
 public class Banner extends FrameLayout {
     private List<?> pages = new ArrayList<>();
-    private f.j.a.b.a holder;
+    private BannerViewHolder holder;
     private Map<Integer, View> views = new HashMap<>();
     private int limit;
     private int current;
@@ -21,7 +24,7 @@ public class Banner extends FrameLayout {
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            if (!pages.isEmpty()) r((current + 1) % pages.size());
+            if (!pages.isEmpty()) setCurrentPage((current + 1) % pages.size());
             postDelayed(this, 3000);
         }
     };
@@ -34,7 +37,7 @@ public class Banner extends FrameLayout {
         super(context, attrs);
     }
 
-    public <T> Banner w(List<T> pages, f.j.a.b.a<T> holder) {
+    public <T> Banner setPages(List<T> pages, BannerViewHolder<T> holder) {
         this.pages = pages;
         this.holder = holder;
         views = new HashMap<>();
@@ -42,13 +45,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner u(int limit) {
+    public Banner setOffscreenPageLimit(int limit) {
         this.limit = limit;
         return this;
     }
 
     @SuppressWarnings("unchecked")
-    public Banner r(int position) {
+    public Banner setCurrentPage(int position) {
         if (pages.isEmpty()) return this;
         current = position;
         // Keep built only the shown page and the next ones up to the limit (all when no limit).
@@ -57,7 +60,7 @@ public class Banner extends FrameLayout {
         for (int k = 0; k < count; k++) {
             int p = (position + k) % pages.size();
             View view = views.get(p);
-            kept.put(p, view != null ? view : holder.a(getContext(), p, pages.get(p)));
+            kept.put(p, view != null ? view : holder.createView(getContext(), p, pages.get(p)));
         }
         views = kept;
         removeAllViews();
@@ -65,13 +68,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public void z() {
+    public void start() {
         removeCallbacks(next);
         postDelayed(next, 3000);
     }
 
-    public Banner v(f.j.a.c.a listener) {
-        setOnClickListener(view -> listener.a(pages, current));
+    public Banner setOnBannerClickListener(OnBannerClickListener listener) {
+        setOnClickListener(view -> listener.onBannerClick(pages, current));
         return this;
     }
 

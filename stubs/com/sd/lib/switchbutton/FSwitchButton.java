@@ -20,13 +20,13 @@ public class FSwitchButton extends Switch {
 
     public FSwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Changes made outside j() (tap, drag) count as the user's.
+        // Changes made outside setChecked(checked, animate, notify) (tap, drag) count as the user's.
         setOnCheckedChangeListener((view, checked) -> {
             if (callback != null && (!byCode || notifyCode)) callback.onCheckedChanged(checked, !byCode);
         });
     }
 
-    public void j(boolean checked, boolean animate, boolean notify) {
+    public void setChecked(boolean checked, boolean animate, boolean notify) {
         byCode = true;
         notifyCode = notify;
         setChecked(checked);

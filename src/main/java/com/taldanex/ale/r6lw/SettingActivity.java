@@ -28,9 +28,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.ms.banner.Banner;
+import com.ms.banner.holder.BannerViewHolder;
+import com.ms.banner.listener.OnBannerClickListener;
 import com.sd.lib.switchbutton.FSwitchButton;
-
-import f.j.a.c.a;
 
 import java.util.List;
 
@@ -65,9 +65,9 @@ public class SettingActivity extends BaseActivity {
         // The "voice" key defaults to false, so the switch starts off until it has been turned on
         // once.
         if (SPUtils.getInstance().getBoolean("voice", false)) {
-            switchBtn.j(true,false,false);
+            switchBtn.setChecked(true,false,false);
         } else {
-            switchBtn.j(false,false,false);
+            switchBtn.setChecked(false,false,false);
         }
         // Every change writes the new state back under "voice", whether or not fromUser is true.
         switchBtn.setOnCheckedChangeCallback((isChecked, fromUser) -> SPUtils.getInstance().put("voice",isChecked));
@@ -75,9 +75,9 @@ public class SettingActivity extends BaseActivity {
 
         // Any banner tap opens the more-apps page, but nothing opens while the top activity is a
         // WebActivity.
-        bannerMoreApp.v(new a() {
+        bannerMoreApp.setOnBannerClickListener(new OnBannerClickListener() {
             @Override
-            public void a(List list, int position) {
+            public void onBannerClick(List list, int position) {
                 if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
                 BFYMethod.openUrl(SettingActivity.this, UrlType.UrlTypeMoreApp);
             }
@@ -156,16 +156,16 @@ public class SettingActivity extends BaseActivity {
      */
     public final void initBanner() {
         BannerHolder mBannerHolder = new BannerHolder(this);
-        bannerMoreApp.w(BFYConfig.getMoreAppPics(), mBannerHolder);
-        bannerMoreApp.u(BFYConfig.getMoreAppPics().size());
-        bannerMoreApp.r(0);
-        bannerMoreApp.z();
+        bannerMoreApp.setPages(BFYConfig.getMoreAppPics(), mBannerHolder);
+        bannerMoreApp.setOffscreenPageLimit(BFYConfig.getMoreAppPics().size());
+        bannerMoreApp.setCurrentPage(0);
+        bannerMoreApp.start();
     }
 
     /**
      * Static, so it holds no implicit outer reference. Clicks use the activity passed in.
      */
-    public static class BannerHolder implements f.j.a.b.a<String> {
+    public static class BannerHolder implements BannerViewHolder<String> {
         public BFYBaseActivity activity;
 
         public BannerHolder(BFYBaseActivity activity) {
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity {
         }
 
         @Override
-        public View a(Context context, int i, String res) {
+        public View createView(Context context, int i, String res) {
             // With a null parent, the root layout params from item_banner are not applied.
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
             ImageView imageView = view.findViewById(R.id.ivBanner);

@@ -1,9 +1,9 @@
 // Stand-in for a third-party banner's page holder: builds the view for one page.
-package f.j.a.b;
+package com.ms.banner.holder;
 
 import android.content.Context;
 import android.view.View;
 
-public interface a<T> {
-    View a(Context context, int position, T data);
+public interface BannerViewHolder<T> {
+    View createView(Context context, int position, T data);
 }

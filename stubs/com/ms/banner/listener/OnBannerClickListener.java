@@ -1,8 +1,8 @@
 // Stand-in for a third-party banner's click listener: told the pages and the tapped position.
-package f.j.a.c;
+package com.ms.banner.listener;
 
 import java.util.List;
 
-public interface a {
-    void a(List list, int position);
+public interface OnBannerClickListener {
+    void onBannerClick(List list, int position);
 }
