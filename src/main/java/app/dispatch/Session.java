@@ -9,10 +9,10 @@ public interface Session {
     /**
      * Finds a view in the dialog's content, or null.
      */
-    View k(int id);
+    View getView(int id);
 
     /**
      * Dismisses the dialog.
      */
-    void j();
+    void dismiss();
 }

@@ -19,6 +19,6 @@ public class RewardAdCallback implements RewardVideoAdCallBack {
 
     @Override
     public void onRewardVideoEnd(boolean rewarded) {
-        if (rewarded) session.j();
+        if (rewarded) session.dismiss();
     }
 }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.dream.support.common.AppConfig;
 
-import app.dispatch.g_2;
+import app.dispatch.DialogLayer;
 
 /**
  * Screen with the app name, a version line, links to the terms and privacy pages, and an update
@@ -97,34 +97,34 @@ public class AboutActivity extends BaseActivity {
     }
 
     /**
-     * For a forced update, e and d get false, the next-update button is hidden, and update-now
+     * A forced update is not cancelable, the next-update button is hidden, and update-now
      * leaves the dialog open.
      */
     public final void showUpdateDialog(boolean isForceUpdate) {
-        g_2 session = g_2.s(this);
-        session.g(R.layout.dialog_update);
-        session.e(!isForceUpdate);
-        session.d(!isForceUpdate);
-        session.a(0.05f);
-        session.b(ContextCompat.getColor(this, R.color.bg_70000));
-        session.c(sessionView -> {
-            TextView tvNextUpdate = (TextView) sessionView.k(R.id.tvNextUpdate);
+        DialogLayer layer = DialogLayer.with(this);
+        layer.contentView(R.layout.dialog_update);
+        layer.cancelableOnTouchOutside(!isForceUpdate);
+        layer.cancelableOnClickKeyBack(!isForceUpdate);
+        layer.backgroundBlurPercent(0.05f);
+        layer.backgroundColorInt(ContextCompat.getColor(this, R.color.bg_70000));
+        layer.bindData(dialog -> {
+            TextView tvNextUpdate = (TextView) dialog.getView(R.id.tvNextUpdate);
             if (isForceUpdate) {
                 tvNextUpdate.setVisibility(View.GONE);
             }
         });
-        session.m(R.id.tvNextUpdate, (sessionView, view) -> {
+        layer.onClick(R.id.tvNextUpdate, (dialog, view) -> {
             playClickSound();
-            sessionView.j();
+            dialog.dismiss();
         });
-        session.m(R.id.tvUpdateNow, (sessionView, view) -> {
+        layer.onClick(R.id.tvUpdateNow, (dialog, view) -> {
             playClickSound();
             BFYMethod.updateApk(this);
             // A forced dialog stays up after the update starts.
             if (!isForceUpdate) {
-                sessionView.j();
+                dialog.dismiss();
             }
         });
-        session.r();
+        layer.show();
     }
 }

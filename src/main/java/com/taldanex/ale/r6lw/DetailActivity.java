@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch.g_2;
+import app.dispatch.DialogLayer;
 
 /**
  * Shows one dream's text, up to five related entries, looping background music and a reward
@@ -153,19 +153,19 @@ public class DetailActivity extends BaseActivity implements DetailDreamAdapter.O
     public final void showRewardDialog() {
         // Shown only when the first call is true and the second is false.
         if (BFYMethod.isShowAdState() && !BFYMethod.isReviewState()) {
-            g_2 session = g_2.s(this);
-            session.g(R.layout.dialog_reward);
-            session.e(false);
-            session.d(false);
-            session.a(0.05f);
-            session.b(ContextCompat.getColor(this, R.color.bg_70000));
-            session.m(R.id.tvKnow, (sessionView, view) -> {
+            DialogLayer layer = DialogLayer.with(this);
+            layer.contentView(R.layout.dialog_reward);
+            layer.cancelableOnTouchOutside(false);
+            layer.cancelableOnClickKeyBack(false);
+            layer.backgroundBlurPercent(0.05f);
+            layer.backgroundColorInt(ContextCompat.getColor(this, R.color.bg_70000));
+            layer.onClick(R.id.tvKnow, (dialog, view) -> {
                 playClickSound();
-                RewardAdHelper.showRewardAd(this, new RewardAdCallback(this, sessionView));
+                RewardAdHelper.showRewardAd(this, new RewardAdCallback(this, dialog));
             });
             // The dismiss icon closes the whole page, not just the dialog.
-            session.o(R.id.ivDismiss, (sessionView, view) -> finish());
-            session.r();
+            layer.onClickToDismiss(R.id.ivDismiss, (dialog, view) -> finish());
+            layer.show();
         }
     }
 

@@ -37,7 +37,7 @@ import io.realm.Realm;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.dispatch.g_2;
+import app.dispatch.DialogLayer;
 
 /**
  * Home screen with the dream category grid. One second after setup the door halves slide apart,
@@ -304,48 +304,48 @@ public class MainActivity extends BaseActivity implements DreamTypeAdapter.OnDre
     }
 
     /**
-     * A forced update passes false to e and d, hides "next update", and keeps the dialog open
+     * A forced update is not cancelable, hides "next update", and keeps the dialog open
      * after "update now", so the user cannot get past it.
      */
     public final void showUpdateDialog(boolean isForceUpdate) {
-        g_2 layer = g_2.s(this);
-        layer.g(R.layout.dialog_update);
-        layer.e(!isForceUpdate);
-        layer.d(!isForceUpdate);
-        layer.a(0.05f);
-        layer.b(ContextCompat.getColor(this, R.color.bg_70000));
-        layer.c(dialog -> {
-            TextView tvNextUpdate = (TextView) dialog.k(R.id.tvNextUpdate);
+        DialogLayer layer = DialogLayer.with(this);
+        layer.contentView(R.layout.dialog_update);
+        layer.cancelableOnTouchOutside(!isForceUpdate);
+        layer.cancelableOnClickKeyBack(!isForceUpdate);
+        layer.backgroundBlurPercent(0.05f);
+        layer.backgroundColorInt(ContextCompat.getColor(this, R.color.bg_70000));
+        layer.bindData(dialog -> {
+            TextView tvNextUpdate = (TextView) dialog.getView(R.id.tvNextUpdate);
             if (isForceUpdate) tvNextUpdate.setVisibility(View.GONE);
         });
-        layer.m(R.id.tvNextUpdate, (dialog, v) -> {
+        layer.onClick(R.id.tvNextUpdate, (dialog, v) -> {
             playClickSound();
-            dialog.j();
+            dialog.dismiss();
         });
-        layer.m(R.id.tvUpdateNow, (dialog, v) -> {
+        layer.onClick(R.id.tvUpdateNow, (dialog, v) -> {
             playClickSound();
             BFYMethod.updateApk(this);
             if (!isForceUpdate)
-                dialog.j();
+                dialog.dismiss();
         });
-        layer.r();
+        layer.show();
     }
 
     public final void showShareDialog() {
-        g_2 layer = g_2.s(this);
-        layer.g(R.layout.dialog_share);
-        layer.a(0.05f);
-        layer.b(ContextCompat.getColor(this, R.color.bg_30000));
-        layer.m(R.id.ivDismiss, (dialog, v) -> {
+        DialogLayer layer = DialogLayer.with(this);
+        layer.contentView(R.layout.dialog_share);
+        layer.backgroundBlurPercent(0.05f);
+        layer.backgroundColorInt(ContextCompat.getColor(this, R.color.bg_30000));
+        layer.onClick(R.id.ivDismiss, (dialog, v) -> {
             playClickSound();
-            dialog.j();
+            dialog.dismiss();
         });
-        layer.m(R.id.tvShare, (dialog, v) -> {
+        layer.onClick(R.id.tvShare, (dialog, v) -> {
             playClickSound();
             BFYMethod.share(this);
-            dialog.j();
+            dialog.dismiss();
         });
-        layer.r();
+        layer.show();
     }
 
 }

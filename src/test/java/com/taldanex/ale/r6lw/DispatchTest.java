@@ -16,15 +16,15 @@ import org.robolectric.Robolectric;
 public class DispatchTest extends AppTestBase {
     final List<String> log = new ArrayList<>();
 
-    /** r() adds the layer and runs create handlers in order; j() removes it and dispatches teardown once. */
+    /** show() adds the layer and runs create handlers in order; dismiss() removes it and dispatches teardown once. */
     @Test
     public void showDismiss() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         View d = a.getWindow().getDecorView();
-        g_2 g = g_2.s(a);
-        g.g(R.layout.dialog_exit);
-        g.c(s -> log.add("c1" + (s.k(R.id.tvConfirm) != null)));
-        g.c(s -> log.add("c2"));
+        DialogLayer g = DialogLayer.with(a);
+        g.contentView(R.layout.dialog_exit);
+        g.bindData(s -> log.add("c1" + (s.getView(R.id.tvConfirm) != null)));
+        g.bindData(s -> log.add("c2"));
         g.registry.pauseHandlers = List.of(new PauseHandler() {
             public void onResume(Session s) { log.add("resume"); }
             public void onPause(Session s) { log.add("pause"); }
@@ -37,13 +37,13 @@ public class DispatchTest extends AppTestBase {
             public void onDestroyView(Session s) { log.add("destroy"); }
             public void onDetach(Session s) { log.add("detach"); }
         });
-        g.r();
-        g.r();
+        g.show();
+        g.show();
         assertNotNull(d.findViewById(R.id.tvConfirm));
         assertEquals(List.of("c1true", "c2", "start", "resume"), log);
         log.clear();
-        g.j();
-        g.j();
+        g.dismiss();
+        g.dismiss();
         assertNull(d.findViewById(R.id.tvConfirm));
         assertEquals(List.of("pause", "stop", "destroy", "detach"), log);
     }

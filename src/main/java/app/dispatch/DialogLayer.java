@@ -15,9 +15,9 @@ import android.widget.FrameLayout;
 
 /**
  * Dialog drawn as a full-screen view layer on the activity's DecorView, with its content centred
- * over a coloured background. Configure it with g, e, d, a, b, c, m and o, then show it with r.
+ * over a coloured background. Configure it with its setters and handlers, then show it with show.
  */
-public class g_2 implements Session {
+public class DialogLayer implements Session {
     public Activity activity;
     public ListenerRegistry registry = new ListenerRegistry();
     public int layoutId;
@@ -30,73 +30,73 @@ public class g_2 implements Session {
     public int backgroundColor = Color.TRANSPARENT;
     public SparseArray<ClickHandler> clickHandlers = new SparseArray<>();
     /**
-     * The full-screen layer and the inflated content; both null until r().
+     * The full-screen layer and the inflated content; both null until show().
      */
     public FrameLayout layer;
     public View content;
     public boolean shown;
 
-    public g_2(Activity activity) {
+    public DialogLayer(Activity activity) {
         this.activity = activity;
     }
 
-    public static g_2 s(Activity activity) {
-        return new g_2(activity);
+    public static DialogLayer with(Activity activity) {
+        return new DialogLayer(activity);
     }
 
-    public void g(int layoutId) {
+    public void contentView(int layoutId) {
         this.layoutId = layoutId;
     }
 
-    public void e(boolean cancelOnOutsideTap) {
+    public void cancelableOnTouchOutside(boolean cancelOnOutsideTap) {
         this.cancelOnOutsideTap = cancelOnOutsideTap;
     }
 
-    public void d(boolean cancelOnBack) {
+    public void cancelableOnClickKeyBack(boolean cancelOnBack) {
         this.cancelOnBack = cancelOnBack;
     }
 
-    public void a(float blur) {
+    public void backgroundBlurPercent(float blur) {
         this.blur = blur;
     }
 
-    public void b(int backgroundColor) {
+    public void backgroundColorInt(int backgroundColor) {
         this.backgroundColor = backgroundColor;
     }
 
-    public void c(CreateHandler handler) {
+    public void bindData(CreateHandler handler) {
         registry.addCreateHandler(handler);
     }
 
     /**
      * A later handler for the same id replaces the earlier one.
      */
-    public void m(int id, ClickHandler handler) {
+    public void onClick(int id, ClickHandler handler) {
         clickHandlers.put(id, handler);
     }
 
     /**
-     * Like m, but the dialog is dismissed after the handler runs.
+     * Like onClick, but the dialog is dismissed after the handler runs.
      */
-    public void o(int id, ClickHandler handler) {
-        m(id, (session, view) -> {
+    public void onClickToDismiss(int id, ClickHandler handler) {
+        onClick(id, (session, view) -> {
             handler.onClick(session, view);
-            session.j();
+            session.dismiss();
         });
     }
 
     @Override
-    public View k(int id) {
+    public View getView(int id) {
         return content == null ? null : content.findViewById(id);
     }
 
-    public void r() {
+    public void show() {
         if (shown) return;
         shown = true;
         layer = new FrameLayout(activity);
         layer.setBackgroundColor(backgroundColor);
         layer.setOnClickListener(v -> {
-            if (cancelOnOutsideTap) j();
+            if (cancelOnOutsideTap) dismiss();
         });
         content = LayoutInflater.from(activity).inflate(layoutId, layer, false);
         // Clickable content keeps taps inside it from reaching the background.
@@ -120,13 +120,13 @@ public class g_2 implements Session {
         layer.requestFocus();
         layer.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode != KeyEvent.KEYCODE_BACK) return false;
-            if (event.getAction() == KeyEvent.ACTION_UP && cancelOnBack) j();
+            if (event.getAction() == KeyEvent.ACTION_UP && cancelOnBack) dismiss();
             return true;
         });
     }
 
     @Override
-    public void j() {
+    public void dismiss() {
         if (!shown) return;
         shown = false;
         ((ViewGroup) activity.getWindow().getDecorView()).removeView(layer);
