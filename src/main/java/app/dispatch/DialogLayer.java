@@ -141,7 +141,7 @@ public class DialogLayer implements Session {
      * Sets or clears the blur of the activity's content view; needs API 31.
      */
     public void setBlur(boolean on) {
-        if (blur <= 0 || Build.VERSION.SDK_INT < 31) return;
+        if (blur <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return;
         View root = activity.findViewById(android.R.id.content);
         if (root == null) return;
         if (!on) {

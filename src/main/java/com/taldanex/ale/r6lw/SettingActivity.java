@@ -124,8 +124,8 @@ public class SettingActivity extends BaseActivity {
         super.onResume();
         // The red dot stays visible until the stored policy string matches the config value
         // exactly.
-        String mRider = SPUtils.getInstance().getString("PrivacyPolicy", ""); // 本地记录的隐私政策
-        if (mRider.equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""))) { // 判断隐私政策 是否一致
+        String storedPolicy = SPUtils.getInstance().getString("PrivacyPolicy", ""); // 本地记录的隐私政策
+        if (storedPolicy.equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""))) { // 判断隐私政策 是否一致
             iv_red.setVisibility(View.INVISIBLE);
         } else {
             iv_red.setVisibility(View.VISIBLE);

@@ -59,8 +59,7 @@ public class DetailDreamAdapter extends RecyclerView.Adapter<DetailDreamAdapter.
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // viewType 1 uses the dream item layout, anything else the encyclopedia one
         View view = inflater.inflate((viewType == 1) ? R.layout.item_related_dream : R.layout.item_related_encyclopedia, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
