@@ -21,29 +21,29 @@ public class DispatchTest extends AppTestBase {
     public void showDismiss() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         View d = a.getWindow().getDecorView();
-        DialogLayer g = DialogLayer.with(a);
-        g.contentView(R.layout.dialog_exit);
-        g.bindData(s -> log.add("c1" + (s.getView(R.id.tvConfirm) != null)));
-        g.bindData(s -> log.add("c2"));
-        g.registry.pauseHandlers = List.of(new PauseHandler() {
+        DialogLayer layer = DialogLayer.with(a);
+        layer.contentView(R.layout.dialog_exit);
+        layer.bindData(s -> log.add("c1" + (s.getView(R.id.tvConfirm) != null)));
+        layer.bindData(s -> log.add("c2"));
+        layer.registry.pauseHandlers = List.of(new PauseHandler() {
             public void onResume(Session s) { log.add("resume"); }
             public void onPause(Session s) { log.add("pause"); }
         });
-        g.registry.stopHandlers = List.of(new StopHandler() {
+        layer.registry.stopHandlers = List.of(new StopHandler() {
             public void onStart(Session s) { log.add("start"); }
             public void onStop(Session s) { log.add("stop"); }
         });
-        g.registry.addViewHandler(new ViewHandler() {
+        layer.registry.addViewHandler(new ViewHandler() {
             public void onDestroyView(Session s) { log.add("destroy"); }
             public void onDetach(Session s) { log.add("detach"); }
         });
-        g.show();
-        g.show();
+        layer.show();
+        layer.show();
         assertNotNull(d.findViewById(R.id.tvConfirm));
         assertEquals(List.of("c1true", "c2", "start", "resume"), log);
         log.clear();
-        g.dismiss();
-        g.dismiss();
+        layer.dismiss();
+        layer.dismiss();
         assertNull(d.findViewById(R.id.tvConfirm));
         assertEquals(List.of("pause", "stop", "destroy", "detach"), log);
     }
